@@ -1,0 +1,16 @@
+package com.pelvonia.smart.activity;
+
+import com.xuexiang.xrouter.facade.service.SerializationService;
+import com.xuexiang.xrouter.facade.template.ISyringe;
+import com.xuexiang.xrouter.launcher.XRouter;
+
+public class AcceptanceSingleRefuseActivity$$XRouter$$AutoWired implements ISyringe {
+    private SerializationService serializationService;
+
+    @Override
+    public void inject(Object target) {
+        serializationService = XRouter.getInstance().navigation(SerializationService.class);
+        AcceptanceSingleRefuseActivity substitute = (AcceptanceSingleRefuseActivity)target;
+        substitute.id = substitute.getIntent().getStringExtra("id");
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelvonia.smart.activity;
+
+import com.xuexiang.xrouter.facade.service.SerializationService;
+import com.xuexiang.xrouter.facade.template.ISyringe;
+import com.xuexiang.xrouter.launcher.XRouter;
+
+/**
+ * 自动注入
+ */
+public class AcceptanceSingleWebviewActivity$$XRouter$$AutoWired implements ISyringe {
+
+    private SerializationService serializationService;
+
+    @Override
+    public void inject(Object target) {
+        serializationService = XRouter.getInstance().navigation(SerializationService.class);
+
+        AcceptanceSingleWebviewActivity substitute = (AcceptanceSingleWebviewActivity) target;
+        substitute.id = substitute.getIntent().getStringExtra("id");
+        substitute.title = substitute.getIntent().getStringExtra("title");
+        substitute.content = substitute.getIntent().getStringExtra("content");
+        substitute.type = substitute.getIntent().getStringExtra("type");
+    }
+}

@@ -1,0 +1,19 @@
+package com.pelvonia.smart.activity;
+
+import com.xuexiang.xrouter.facade.service.SerializationService;
+import com.xuexiang.xrouter.facade.template.ISyringe;
+import com.xuexiang.xrouter.launcher.XRouter;
+
+public class AfterSalesActivity$$XRouter$$AutoWired implements ISyringe {
+
+    private SerializationService serializationService;
+
+    @Override
+    public void inject(Object target) {
+        serializationService = XRouter.getInstance().navigation(SerializationService.class);
+        AfterSalesActivity substitute = (AfterSalesActivity) target;
+                        substitute.id = substitute.getIntent().getStringExtra("id");
+                        substitute.content = substitute.getIntent().getStringExtra("content");
+                        substitute.type = substitute.getIntent().getStringExtra("type");
+    }
+}

@@ -1,0 +1,17 @@
+package com.pelvonia.smart.activity;
+
+import com.xuexiang.xrouter.facade.service.SerializationService;
+import com.xuexiang.xrouter.facade.template.ISyringe;
+import com.xuexiang.xrouter.launcher.XRouter;
+
+public class MerchantCheckInActivity2$$XRouter$$AutoWired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
+    MerchantCheckInActivity2 substitute = (MerchantCheckInActivity2)target;
+    substitute.id = substitute.getIntent().getStringExtra("id");
+    substitute.type = substitute.getIntent().getIntExtra("type", substitute.type);
+  }
+}

@@ -1,0 +1,19 @@
+package com.pelvonia.smart.activity;
+
+import com.xuexiang.xrouter.facade.service.SerializationService;
+import com.xuexiang.xrouter.facade.template.ISyringe;
+import com.xuexiang.xrouter.launcher.XRouter;
+
+/**
+ * <p><b>XRouter框架</b> 自动注入,<b>请勿修改</b>！</p>
+ */
+public class MerchantStore2Activity$$XRouter$$AutoWired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
+    MerchantStore2Activity substitute = (MerchantStore2Activity)target;
+    substitute.id = substitute.getIntent().getStringExtra("id");
+  }
+}

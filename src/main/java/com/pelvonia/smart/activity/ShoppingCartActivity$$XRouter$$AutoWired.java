@@ -1,0 +1,16 @@
+package com.pelvonia.smart.activity;
+
+import com.xuexiang.xrouter.facade.service.SerializationService;
+import com.xuexiang.xrouter.facade.template.ISyringe;
+import com.xuexiang.xrouter.launcher.XRouter;
+
+public class ShoppingCartActivity$$XRouter$$AutoWired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
+    ShoppingCartActivity substitute = (ShoppingCartActivity)target;
+    substitute.id = substitute.getIntent().getStringExtra("id");
+  }
+}

@@ -1,0 +1,15 @@
+package com.pelvonia.smart.activity.worker;
+
+import com.xuexiang.xrouter.facade.service.SerializationService;
+import com.xuexiang.xrouter.facade.template.ISyringe;
+import com.xuexiang.xrouter.launcher.XRouter;
+
+public class ReceiptSureActivity$$XRouter$$AutoWired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override public void inject(Object target) {
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
+    ReceiptSureActivity substitute = (ReceiptSureActivity)target;
+    substitute.id = substitute.getIntent().getStringExtra("id");
+  }
+}

@@ -1,0 +1,36 @@
+package com.pelvonia.smart.constant;
+
+public enum MainKanKanPage {
+    用户(0),
+    设计师(1),
+    工人(2),
+    ;
+
+    private final int position;
+
+    public static MainKanKanPage getPage(int index) {
+        return values()[index];
+    }
+
+    public static int size() {
+        return values().length;
+    }
+
+    public static String[] getPageNames() {
+        MainKanKanPage[] values = values();
+        String[] pageNames = new String[values.length];
+        for (int i = 0, len = pageNames.length; i < len; i++) {
+            pageNames[i] = values[i].name();
+        }
+        return pageNames;
+    }
+
+    MainKanKanPage(int position) {
+        this.position = position;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+}

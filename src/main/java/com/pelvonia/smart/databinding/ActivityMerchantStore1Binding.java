@@ -1,0 +1,89 @@
+package com.pelvonia.smart.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.pelvonia.smart.R;
+import com.xuexiang.xui.widget.tabbar.TabSegment;
+
+public final class ActivityMerchantStore1Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ViewPager contentViewPager;
+
+  @NonNull
+  public final LayoutMerchantHeadItemBinding inHead;
+
+  @NonNull
+  public final TabSegment tabSegment1;
+
+  private ActivityMerchantStore1Binding(@NonNull LinearLayout rootView,
+      @NonNull ViewPager contentViewPager, @NonNull LayoutMerchantHeadItemBinding inHead,
+      @NonNull TabSegment tabSegment1) {
+    this.rootView = rootView;
+    this.contentViewPager = contentViewPager;
+    this.inHead = inHead;
+    this.tabSegment1 = tabSegment1;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMerchantStore1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMerchantStore1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_merchant_store1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMerchantStore1Binding bind(@NonNull View rootView) {
+    // id tracks the view being looked up so a missing one can be named in the exception.
+    int id;
+    missingId: {
+      id = R.id.contentViewPager;
+      ViewPager contentViewPager = rootView.findViewById(id);
+      if (contentViewPager == null) {
+        break missingId;
+      }
+
+      id = R.id.in_head;
+      View inHead = rootView.findViewById(id);
+      if (inHead == null) {
+        break missingId;
+      }
+      LayoutMerchantHeadItemBinding binding_inHead = LayoutMerchantHeadItemBinding.bind(inHead);
+
+      id = R.id.tabSegment1;
+      TabSegment tabSegment1 = rootView.findViewById(id);
+      if (tabSegment1 == null) {
+        break missingId;
+      }
+
+      return new ActivityMerchantStore1Binding((LinearLayout) rootView, contentViewPager,
+          binding_inHead, tabSegment1);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,83 @@
+package com.pelvonia.smart.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.pelvonia.smart.R;
+import com.xuexiang.xui.widget.alpha.XUIAlphaLinearLayout;
+import com.xuexiang.xui.widget.imageview.RadiusImageView;
+
+public final class AdapterCommonGridItem2Binding implements ViewBinding {
+    @NonNull
+    private final XUIAlphaLinearLayout rootView;
+
+    @NonNull
+    public final XUIAlphaLinearLayout llContainer;
+
+    @NonNull
+    public final RadiusImageView rivItem;
+
+    @NonNull
+    public final TextView tvAction;
+
+    private AdapterCommonGridItem2Binding(@NonNull XUIAlphaLinearLayout rootView,
+            @NonNull XUIAlphaLinearLayout llContainer, @NonNull RadiusImageView rivItem,
+            @NonNull TextView tvAction) {
+        this.rootView = rootView;
+        this.llContainer = llContainer;
+        this.rivItem = rivItem;
+        this.tvAction = tvAction;
+    }
+
+    @Override
+    @NonNull
+    public XUIAlphaLinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static AdapterCommonGridItem2Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AdapterCommonGridItem2Binding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.adapter_common_grid_item2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static AdapterCommonGridItem2Binding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            XUIAlphaLinearLayout llContainer = (XUIAlphaLinearLayout) rootView;
+
+            id = R.id.riv_item;
+            RadiusImageView rivItem = rootView.findViewById(id);
+            if (rivItem == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_action;
+            TextView tvAction = rootView.findViewById(id);
+            if (tvAction == null) {
+                break missingId;
+            }
+
+            return new AdapterCommonGridItem2Binding((XUIAlphaLinearLayout) rootView, llContainer,
+                    rivItem, tvAction);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

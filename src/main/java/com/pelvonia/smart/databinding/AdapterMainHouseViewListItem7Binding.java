@@ -1,0 +1,103 @@
+package com.pelvonia.smart.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.pelvonia.smart.R;
+import com.xuexiang.xui.widget.imageview.RadiusImageView;
+
+public final class AdapterMainHouseViewListItem7Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout cardView;
+
+  @NonNull
+  public final TextView desc;
+
+  @NonNull
+  public final RadiusImageView headIcon;
+
+  @NonNull
+  public final LinearLayout llView1;
+
+  @NonNull
+  public final TextView name;
+
+  private AdapterMainHouseViewListItem7Binding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout cardView, @NonNull TextView desc, @NonNull RadiusImageView headIcon,
+      @NonNull LinearLayout llView1, @NonNull TextView name) {
+    this.rootView = rootView;
+    this.cardView = cardView;
+    this.desc = desc;
+    this.headIcon = headIcon;
+    this.llView1 = llView1;
+    this.name = name;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AdapterMainHouseViewListItem7Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AdapterMainHouseViewListItem7Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.adapter_main_house_view_list_item7, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdapterMainHouseViewListItem7Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      LinearLayout cardView = (LinearLayout) rootView;
+
+      id = R.id.desc;
+      TextView desc = rootView.findViewById(id);
+      if (desc == null) {
+        break missingId;
+      }
+
+      id = R.id.head_icon;
+      RadiusImageView headIcon = rootView.findViewById(id);
+      if (headIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_view1;
+      LinearLayout llView1 = rootView.findViewById(id);
+      if (llView1 == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      TextView name = rootView.findViewById(id);
+      if (name == null) {
+        break missingId;
+      }
+
+      return new AdapterMainHouseViewListItem7Binding((LinearLayout) rootView, cardView, desc,
+          headIcon, llView1, name);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,104 @@
+package com.pelvonia.smart.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.pelvonia.smart.R;
+import com.xuexiang.xui.widget.imageview.RadiusImageView;
+
+public final class AdapterViewListItem8Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout cardView;
+
+  @NonNull
+  public final RadiusImageView ivAvatar;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvNum;
+
+  @NonNull
+  public final TextView tvTime;
+
+  private AdapterViewListItem8Binding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout cardView, @NonNull RadiusImageView ivAvatar, @NonNull TextView tvName,
+      @NonNull TextView tvNum, @NonNull TextView tvTime) {
+    this.rootView = rootView;
+    this.cardView = cardView;
+    this.ivAvatar = ivAvatar;
+    this.tvName = tvName;
+    this.tvNum = tvNum;
+    this.tvTime = tvTime;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AdapterViewListItem8Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AdapterViewListItem8Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.adapter_view_list_item8, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdapterViewListItem8Binding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      LinearLayout cardView = (LinearLayout) rootView;
+
+      id = R.id.iv_avatar;
+      RadiusImageView ivAvatar = rootView.findViewById(id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = rootView.findViewById(id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_num;
+      TextView tvNum = rootView.findViewById(id);
+      if (tvNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = rootView.findViewById(id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      return new AdapterViewListItem8Binding((LinearLayout) rootView, cardView, ivAvatar, tvName,
+          tvNum, tvTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

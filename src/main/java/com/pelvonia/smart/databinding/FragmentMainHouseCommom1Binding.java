@@ -1,0 +1,141 @@
+package com.pelvonia.smart.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.pelvonia.smart.R;
+
+public final class FragmentMainHouseCommom1Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout llControl;
+
+  @NonNull
+  public final LinearLayout llControl1;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final TextView tvSubmit;
+
+  @NonNull
+  public final TextView tvSubmit1;
+
+  @NonNull
+  public final TextView tvSubmit3;
+
+  @NonNull
+  public final TextView tvTPrice;
+
+  private FragmentMainHouseCommom1Binding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llControl, @NonNull LinearLayout llControl1,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull TextView tvSubmit, @NonNull TextView tvSubmit1, @NonNull TextView tvSubmit3,
+      @NonNull TextView tvTPrice) {
+    this.rootView = rootView;
+    this.llControl = llControl;
+    this.llControl1 = llControl1;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.tvSubmit = tvSubmit;
+    this.tvSubmit1 = tvSubmit1;
+    this.tvSubmit3 = tvSubmit3;
+    this.tvTPrice = tvTPrice;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMainHouseCommom1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMainHouseCommom1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_main_house_commom1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMainHouseCommom1Binding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id, which names it in the exception.
+    int id;
+    missingId: {
+      id = R.id.ll_control;
+      LinearLayout llControl = rootView.findViewById(id);
+      if (llControl == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_control1;
+      LinearLayout llControl1 = rootView.findViewById(id);
+      if (llControl1 == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_submit;
+      TextView tvSubmit = rootView.findViewById(id);
+      if (tvSubmit == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_submit1;
+      TextView tvSubmit1 = rootView.findViewById(id);
+      if (tvSubmit1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_submit3;
+      TextView tvSubmit3 = rootView.findViewById(id);
+      if (tvSubmit3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_t_price;
+      TextView tvTPrice = rootView.findViewById(id);
+      if (tvTPrice == null) {
+        break missingId;
+      }
+
+      return new FragmentMainHouseCommom1Binding((LinearLayout) rootView, llControl, llControl1,
+          recyclerView, refreshLayout, tvSubmit, tvSubmit1, tvSubmit3, tvTPrice);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,89 @@
+package com.pelvonia.smart.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.pelvonia.smart.R;
+import com.xuexiang.xui.widget.imageview.RadiusImageView;
+
+/**
+ * A view binding class for the XML layout file R.layout.view_img_70.
+ *
+ * It provides type-safe references to the Views in the layout.
+ */
+public final class ViewImg70Binding implements ViewBinding {
+  /**
+   * The view hierarchy represented by this view binding, based on the XML file
+   * for the layout.
+   */
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RadiusImageView rivItem;
+
+  private ViewImg70Binding(@NonNull LinearLayout rootView, @NonNull RadiusImageView rivItem) {
+    this.rootView = rootView;
+    this.rivItem = rivItem;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflate a new view hierarchy from the specified layout resource file.
+   *
+   * @param inflater The LayoutInflater to instantiate the view hierarchy.
+   */
+  @NonNull
+  public static ViewImg70Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflate a new view hierarchy from R.layout.view_img_70.
+   * @param inflater The LayoutInflater to instantiate the view hierarchy.
+   * @param root A view to be used as the parent of the returned hierarchy to
+   *     apply LayoutParams of the root XML file if attachToRoot is true.
+   * @param attachToRoot Whether to attach the inflated hierarchy to the provided parent.
+   */
+  @NonNull
+  public static ViewImg70Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    View view = inflater.inflate(R.layout.view_img_70, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
+  }
+
+  /**
+   * Bind an inflated view hierarchy of this layout.
+   *
+   * @param rootView The root view of the view hierarchy to bind.
+   */
+  @NonNull
+  public static ViewImg70Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.riv_item;
+      RadiusImageView rivItem = (RadiusImageView) rootView.findViewById(id);
+      if (rivItem == null) {
+        break missingId;
+      }
+
+      return new ViewImg70Binding((LinearLayout) rootView, rivItem);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

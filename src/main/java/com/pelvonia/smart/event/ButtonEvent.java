@@ -1,0 +1,4 @@
+package com.pelvonia.smart.event;
+
+public class ButtonEvent {
+}

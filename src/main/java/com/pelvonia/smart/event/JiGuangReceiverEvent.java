@@ -1,0 +1,7 @@
+package com.pelvonia.smart.event;
+
+/**
+ *  极光 Event
+ */
+public class JiGuangReceiverEvent {
+}

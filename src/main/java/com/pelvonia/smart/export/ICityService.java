@@ -1,0 +1,8 @@
+package com.pelvonia.smart.export;
+
+/**
+ * Des: CityService
+ **/
+public interface ICityService {
+    String START_MAIN = "/start_main";
+}

@@ -1,0 +1,15 @@
+package com.pelvonia.smart.fragment.architect;
+
+import com.xuexiang.xrouter.facade.service.SerializationService;
+import com.xuexiang.xrouter.facade.template.ISyringe;
+import com.xuexiang.xrouter.launcher.XRouter;
+
+public class ArchitectMsgFragment$$XRouter$$AutoWired implements ISyringe{
+  private SerializationService serializationService;
+
+  @Override public void inject(Object target) {
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
+    ArchitectMsgFragment substitute = (ArchitectMsgFragment)target;
+    substitute.isSpecial = substitute.getArguments().getInt("key_is_special");
+  }
+}

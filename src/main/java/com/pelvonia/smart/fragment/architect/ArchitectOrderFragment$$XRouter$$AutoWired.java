@@ -1,0 +1,20 @@
+package com.pelvonia.smart.fragment.architect;
+
+import com.xuexiang.xrouter.facade.service.SerializationService;
+import com.xuexiang.xrouter.facade.template.ISyringe;
+import com.xuexiang.xrouter.launcher.XRouter;
+
+/**
+ * XRouter参数自动装载类
+ *
+ */
+public class ArchitectOrderFragment$$XRouter$$AutoWired implements ISyringe {
+    private SerializationService serializationService;
+
+    @Override
+    public void inject(Object target) {
+        serializationService = XRouter.getInstance().navigation(SerializationService.class);
+        ArchitectOrderFragment substitute = (ArchitectOrderFragment) target;
+        substitute.isSpecial = substitute.getArguments().getInt("key_is_special");
+    }
+}

@@ -1,0 +1,17 @@
+package com.pelvonia.smart.fragment.main;
+
+import com.xuexiang.xrouter.facade.service.SerializationService;
+import com.xuexiang.xrouter.facade.template.ISyringe;
+import com.xuexiang.xrouter.launcher.XRouter;
+
+public class MainKanKanItemToItemFragment$$XRouter$$AutoWired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
+    MainKanKanItemToItemFragment substitute = (MainKanKanItemToItemFragment)target;
+    substitute.userType = substitute.getArguments().getString("userType");
+    substitute.titleType = substitute.getArguments().getString("titleType");
+  }
+}

@@ -1,0 +1,16 @@
+package com.pelvonia.smart.fragment.main;
+
+import com.xuexiang.xrouter.facade.service.SerializationService;
+import com.xuexiang.xrouter.facade.template.ISyringe;
+import com.xuexiang.xrouter.launcher.XRouter;
+
+public class MainOtherDetailsFragment$$XRouter$$AutoWired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
+    MainOtherDetailsFragment substitute = (MainOtherDetailsFragment)target;
+    substitute.isSpecial = substitute.getArguments().getInt("key_is_special");
+  }
+}

@@ -1,0 +1,17 @@
+package com.pelvonia.smart.fragment.main.listpage;
+
+import com.xuexiang.xrouter.facade.service.SerializationService;
+import com.xuexiang.xrouter.facade.template.ISyringe;
+import com.xuexiang.xrouter.launcher.XRouter;
+
+public class MaterialsListPageFragment$$XRouter$$AutoWired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
+    MaterialsListPageFragment substitute = (MaterialsListPageFragment)target;
+    substitute.id = substitute.getArguments().getInt("key_is_id");
+    substitute.typeTage = substitute.getArguments().getString("type");
+  }
+}

@@ -1,0 +1,18 @@
+package com.pelvonia.smart.fragment.main.listpage;
+
+import com.xuexiang.xrouter.facade.service.SerializationService;
+import com.xuexiang.xrouter.facade.template.ISyringe;
+import com.xuexiang.xrouter.launcher.XRouter;
+
+public class WorkerListPageFragment$$XRouter$$AutoWired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
+    WorkerListPageFragment substitute = (WorkerListPageFragment)target;
+    substitute.id = substitute.getArguments().getInt("key_is_id");
+    substitute.type = substitute.getArguments().getString("type");
+    substitute.area = substitute.getArguments().getString("area");
+  }
+}

@@ -1,0 +1,16 @@
+package com.pelvonia.smart.fragment.main.one;
+
+import com.xuexiang.xrouter.facade.service.SerializationService;
+import com.xuexiang.xrouter.facade.template.ISyringe;
+import com.xuexiang.xrouter.launcher.XRouter;
+
+public class MainHouseFragment1_1$$XRouter$$AutoWired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = XRouter.getInstance().navigation(SerializationService.class);
+    MainHouseFragment1_1 substitute = (MainHouseFragment1_1)target;
+    substitute.type = substitute.getArguments().getInt("type");
+  }
+}

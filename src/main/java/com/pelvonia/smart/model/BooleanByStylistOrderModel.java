@@ -1,0 +1,7 @@
+package com.pelvonia.smart.model;
+
+public class BooleanByStylistOrderModel {
+
+	public int one;
+
+}

@@ -1,0 +1,9 @@
+package com.pelvonia.smart.model;
+
+public class InsertSiteModel {
+
+
+
+    public String id;
+
+}

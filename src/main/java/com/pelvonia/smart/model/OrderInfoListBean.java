@@ -1,0 +1,8 @@
+package com.pelvonia.smart.model;
+
+public class OrderInfoListBean {
+
+
+    public OrderBean order;
+
+}

@@ -1,0 +1,22 @@
+/** Stand-in for XHttp2's XHttpSDK: the global setup MyApp calls (HTTP client and base URL). */
+package com.xuexiang.xhttp2;
+
+import android.app.Application;
+
+import okhttp3.OkHttpClient;
+
+public final class XHttpSDK {
+    static OkHttpClient sClient;
+    static String sBaseUrl = "";
+
+    private XHttpSDK() {
+    }
+
+    public static void init(Application application) {
+        sClient = new OkHttpClient();
+    }
+
+    public static void setBaseUrl(String baseUrl) {
+        sBaseUrl = baseUrl;
+    }
+}

@@ -1,0 +1,16 @@
+package com.pelvonia.smart.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class SeeSkillByTypeModel implements Serializable {
+
+    public List<ListBean> list;
+
+    public static class ListBean implements Serializable {
+
+        public String title;
+        public String classify;
+    }
+
+}

@@ -1,0 +1,18 @@
+/** Stand-in for XUI's XUIAlphaImageView: a ImageView that turns half transparent while pressed. */
+package com.xuexiang.xui.widget.alpha;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class XUIAlphaImageView extends ImageView {
+    public XUIAlphaImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void setPressed(boolean pressed) {
+        super.setPressed(pressed);
+        setAlpha(pressed ? 0.5f : 1f);
+    }
+}

@@ -15,7 +15,7 @@ import com.xuexiang.xpage.base.XPageActivity;
  */
 public class BaseActivity<VB extends ViewBinding> extends XPageActivity {
 
-    protected VB binding;
+    public VB binding;
 
     private ProgressLoader mMessageLoader;
 

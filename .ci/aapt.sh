@@ -8,7 +8,7 @@ for a in $T/aar/*.aar; do
   [ "$d" = "$T/aar/vlayout" ] && java .ci/Jetify.java $d/classes.jar $d/classes.jar.x && mv $d/classes.jar.x $d/classes.jar
   [ -f "$d/classes.jar" ] && (cd $T/classes && jar xf ../../$d/classes.jar)
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -S stubs/res $S --extra-packages ${P#:} -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/resources.ap_
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -A src/main/assets -S src/main/res -S stubs/res $S --extra-packages ${P#:} -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/resources.ap_
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_

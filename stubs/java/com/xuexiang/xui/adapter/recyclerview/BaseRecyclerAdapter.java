@@ -2,6 +2,7 @@
 package com.xuexiang.xui.adapter.recyclerview;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -13,6 +14,12 @@ import java.util.List;
 
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerViewHolder> {
     protected final List<T> mData = new ArrayList<>();
+    private OnItemClickListener<T> mClickListener;
+
+    /** Called when an item view is clicked. */
+    public interface OnItemClickListener<T> {
+        void onItemClick(View itemView, T item, int position);
+    }
 
     @NonNull
     @Override
@@ -24,6 +31,22 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     @Override
     public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
         bindData(holder, position, mData.get(position));
+        if (mClickListener != null) {
+            holder.itemView.setOnClickListener(v -> {
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    mClickListener.onItemClick(v, mData.get(pos), pos);
+                }
+            });
+        }
+    }
+
+    public void setOnItemClickListener(OnItemClickListener<T> listener) {
+        mClickListener = listener;
+    }
+
+    public List<T> getData() {
+        return mData;
     }
 
     @Override

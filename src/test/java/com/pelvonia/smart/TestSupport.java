@@ -1,0 +1,149 @@
+package com.pelvonia.smart;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelvonia.backend.Backend;
+import com.pelvonia.smart.model.UserMapModel;
+import com.pelvonia.smart.network.MyConstant;
+import com.pelvonia.smart.utils.SharedPrefsUtil;
+import com.pelvonia.smart.utils.TokenUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Comparator;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
+
+/** What the tests share: the backend stand-in at the app's server address, waiting, and reading screens. */
+public final class TestSupport {
+    private static Backend backend;
+
+    private TestSupport() {
+    }
+
+    /** The backend stand-in at MyConstant.NET_WORK_BASE (started once), with no answers and no requests yet. */
+    public static synchronized Backend freshBackend() throws IOException {
+        if (backend == null) {
+            File data = Files.createTempDirectory("backend").toFile();
+            backend = new Backend(URI.create(MyConstant.NET_WORK_BASE).getPort(), data);
+        }
+        try (Stream<java.nio.file.Path> files = Files.walk(backend.data().toPath())) {
+            files.sorted(Comparator.reverseOrder()).map(java.nio.file.Path::toFile)
+                    .filter(f -> !f.equals(backend.data())).forEach(File::delete);
+        }
+        backend.clear();
+        return backend;
+    }
+
+    /** Makes the backend answer the path (e.g. "wnapp/app/login") with this JSON. */
+    public static void answer(String path, String json) throws IOException {
+        File file = new File(backend.data(), path + ".json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The state a login leaves (as LoginPasswordFragment saves it): user 1, phone 13800000000, a token, the role. */
+    public static void loggedIn(int role) {
+        UserMapModel user = new UserMapModel();
+        user.user_id = "1";
+        user.nick_name = "业主";
+        user.userName = "13800000000";
+        SharedPrefsUtil.putValueInfor(RuntimeEnvironment.getApplication(), user);
+        SharedPrefsUtil.putValue(RuntimeEnvironment.getApplication(), "userPhone", "13800000000");
+        SharedPrefsUtil.putValue(RuntimeEnvironment.getApplication(), "hasToken", true);
+        SharedPrefsUtil.putValue(RuntimeEnvironment.getApplication(), "loginRole", role);
+        TokenUtils.handleLoginSuccess("token-1");
+    }
+
+    /** Runs the main looper (clock moving on) until done holds; fails after 10 seconds. */
+    public static void idleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (done.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out waiting");
+    }
+
+    /** Starts the activity the app started last (after idling until it did), as Android would. */
+    public static Activity nextActivity() {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity()) != null);
+        try {
+            Class<? extends Activity> type = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, next[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The texts of the shown text views under the view, one per line. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The shown view with exactly this text, or fails. */
+    public static View withText(Activity activity, String text) {
+        View found = find(activity.getWindow().getDecorView(), text);
+        if (found == null) {
+            fail("no view shows " + text + " in:\n" + texts(activity.getWindow().getDecorView()));
+        }
+        return found;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
@@ -31,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +61,7 @@ public class J42BookVisitTest {
 
         page.findViewById(R.id.tv_time).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(10, ((TextView) page.findViewById(R.id.tv_time)).getText().length());
+        TestSupport.idleUntil(() -> ((TextView) page.findViewById(R.id.tv_time)).getText().length() == 16);
 
         TestSupport.answer("wnapp/pic/addPic", "[\"/pic/room.jpg\"]");
         RecyclerView photos = page.findViewById(R.id.recycler_view);
@@ -71,7 +71,7 @@ public class J42BookVisitTest {
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         LocalMedia media = new LocalMedia();
         media.setPath(photo.getPath());
-        shadowOf(page).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        shadowOf(page).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         TestSupport.idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(photo.getName(), backend.last("/wnapp/pic/addPic").parts().get(0).fileName());
 

@@ -178,7 +178,7 @@ public class WorkerListPageFragment extends BaseFragment<FragmentListPageItemBin
         data.put("size", "100000");
         XHttp.get("/wnapp/stylist/getWorksByHouseAndType")
                 .params(data)
-                .keepJson(false)
+                .keepJson(true)
                 .execute(new SimpleCallBack<PersonalHomeListModel>() {
                     @Override
                     public void onSuccess(PersonalHomeListModel response) throws Throwable {

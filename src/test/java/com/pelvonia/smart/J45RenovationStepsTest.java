@@ -32,20 +32,27 @@ public class J45RenovationStepsTest {
     public void setUp() throws Exception {
         backend = TestSupport.freshBackend();
         TestSupport.loggedIn(0);
-        SharedPrefsUtil.putValue(RuntimeEnvironment.getApplication(), "houseId", "5");
-        SharedPrefsUtil.putValue(RuntimeEnvironment.getApplication(), "houseContent", J44HousesTest.HOUSE);
-        TestSupport.answer("wnapp/house/seeHouseById", "{\"one\":{\"id\":\"5\",\"city\":\"河南省,郑州市,金水区\",\"acreage\":\"90\"}}");
+        chooseHouse();
         TestSupport.answer("wnapp/procedure/seeType", "{\"list\":[{\"content\":\"拆除旧墙\"}]}");
         TestSupport.answer("wnapp/procedure/getProcedure", "{\"list\":[{\"id\":\"1\",\"title\":\"装修须知\",\"giveALike\":\"3\"}]}");
         TestSupport.answer("wnapp/system/product/selectYJZProductTypeId", "{\"total\":1,\"list\":[{\"id\":\"55\",\"title\":\"防盗门\",\"price\":\"1999\"}]}");
     }
+
+    /** The state choosing house 5 on the house list leaves, and what the steps ask about it. */
+    static void chooseHouse() throws Exception {
+        SharedPrefsUtil.putValue(RuntimeEnvironment.getApplication(), "houseId", "5");
+        SharedPrefsUtil.putValue(RuntimeEnvironment.getApplication(), "houseContent", HOUSE);
+        TestSupport.answer("wnapp/house/seeHouseById", "{\"one\":" + HOUSE + "}");
+    }
+
+    static final String HOUSE = J44HousesTest.HOUSE.replace("\"郑州\"", "\"河南省,郑州市,金水区\"");
 
     /** The one-click renovation screen as the main screen's centre button opens it for the chosen house. */
     static Activity renovation() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OneRenovationActivity.class);
         intent.putExtra("type", 1);
         intent.putExtra("id", "5");
-        intent.putExtra("content", J44HousesTest.HOUSE);
+        intent.putExtra("content", HOUSE);
         return Robolectric.buildActivity(OneRenovationActivity.class, intent).setup().get();
     }
 

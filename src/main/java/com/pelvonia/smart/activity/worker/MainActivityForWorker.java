@@ -133,6 +133,9 @@ public class MainActivityForWorker extends BaseActivity<ActivityMainWorkerBindin
     }
 
     private void initHeader() {
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.inflateMenu(R.menu.menu_main_worker);
+        toolbar.setOnMenuItemClickListener(this);
     }
 
     @SingleClick

@@ -1,6 +1,7 @@
 package com.pelvonia.smart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -87,6 +88,14 @@ public class J64DesignerOrderDetailTest {
         TestSupport.idleUntil(() -> ShadowToast.showedToast("取消成功"));
         assertEquals("[\"31\"]", backend.last("/wnapp/decoration/order/deleteOder").json());
         TestSupport.idleUntil(() -> card(tabs, "订单已取消") == null);
+    }
+
+    @Test
+    public void detailWithoutOrderIdCloses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArchitectOrderDetailslActivity.class);
+        Activity detail = Robolectric.buildActivity(ArchitectOrderDetailslActivity.class, intent).setup().get();
+        assertEquals("订单ID错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(detail.isFinishing());
     }
 
     private void detailAnswer(String state) throws Exception {

@@ -1,6 +1,7 @@
 package com.pelvonia.smart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +97,19 @@ public class J65WorkerOrderDetailTest {
         assertEquals("已打扫干净", sent.get("receipt").getAsString());
         assertEquals("done1.jpg", sent.get("receiptPic").getAsString());
         assertEquals("1", sent.get("accomplish").getAsString());
+    }
+
+    @Test
+    public void arrivalWithoutRemarkIsRefused() throws Exception {
+        TestSupport.answer("wnapp/pic/addPic", "[\"door1.jpg\"]");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmDoorActivity.class);
+        intent.putExtra("orderId", "41");
+        Activity door = Robolectric.buildActivity(ConfirmDoorActivity.class, intent).setup().get();
+        pickPhoto(door);
+        TestSupport.idleUntil(() -> ShadowToast.showedToast("上传成功"));
+        door.findViewById(R.id.tv).performClick();
+        assertEquals("备注不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.last("/wnapp/stage/masterByOrder"));
     }
 
     private static String order(String state) {

@@ -108,7 +108,7 @@ public class J65WorkerOrderDetailTest {
         pickPhoto(door);
         TestSupport.idleUntil(() -> ShadowToast.showedToast("上传成功"));
         door.findViewById(R.id.tv).performClick();
-        assertEquals("备注不能为空", ShadowToast.getTextOfLatestToast());
+        TestSupport.idleUntil(() -> ShadowToast.showedToast("备注不能为空"));
         assertNull(backend.last("/wnapp/stage/masterByOrder"));
     }
 

@@ -2,7 +2,6 @@ package com.pelvonia.smart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -39,11 +38,11 @@ public class J01StartAppTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(TestSupport.texts(dialog.getWindow().getDecorView()).contains("《隐私政策》"));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(LoginPasswordActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(LoginPasswordActivity.class.getName(), TestSupport.startedIntent().getComponent().getClassName());
 
         ShadowAlertDialog.reset();
         Robolectric.buildActivity(SplashActivity.class).setup();
-        assertEquals(LoginPasswordActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(LoginPasswordActivity.class.getName(), TestSupport.startedIntent().getComponent().getClassName());
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
     }
 
@@ -54,13 +53,7 @@ public class J01StartAppTest {
         for (int role = 0; role < 3; role++) {
             TestSupport.loggedIn(role);
             Robolectric.buildActivity(SplashActivity.class).setup();
-            assertEquals(mains[role].getName(), started().getComponent().getClassName());
+            assertEquals(mains[role].getName(), TestSupport.startedIntent().getComponent().getClassName());
         }
-    }
-
-    private static Intent started() {
-        Intent[] next = new Intent[1];
-        TestSupport.idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
     }
 }

@@ -2,7 +2,6 @@ package com.pelvonia.smart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -44,7 +43,7 @@ public class J02LogInTest {
         ((CheckBox) login.findViewById(R.id.cb_protocol)).setChecked(true);
         login.findViewById(R.id.btn_login).performClick();
 
-        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), TestSupport.startedIntent().getComponent().getClassName());
         assertTrue(backend.last("/wnapp/app/login").json().contains("\"password\":\"secret\""));
         assertEquals("t-9", TokenUtils.getToken());
         assertEquals("9", SharedPrefsUtil.getValue(login, "userUserId", ""));
@@ -73,13 +72,7 @@ public class J02LogInTest {
         ((EditText) login.findViewById(R.id.et_verify_code)).setText("1234");
         ((CheckBox) login.findViewById(R.id.cb_protocol)).setChecked(true);
         login.findViewById(R.id.btn_login).performClick();
-        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), TestSupport.startedIntent().getComponent().getClassName());
         assertTrue(backend.last("/wnapp/app/login").json().contains("\"code\":\"1234\""));
-    }
-
-    private static Intent started() {
-        Intent[] next = new Intent[1];
-        TestSupport.idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
     }
 }

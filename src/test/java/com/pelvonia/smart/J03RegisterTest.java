@@ -2,7 +2,6 @@ package com.pelvonia.smart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -52,7 +51,7 @@ public class J03RegisterTest {
         ((CheckBox) register.findViewById(R.id.cb_protocol)).setChecked(true);
         register.findViewById(R.id.btn_register).performClick();
 
-        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), TestSupport.startedIntent().getComponent().getClassName());
         Map<String, String> form = backend.last("/wnapp/applogin/appRegister").form();
         assertEquals("13900000005", form.get("phonenumber"));
         assertEquals("6666", form.get("code"));
@@ -77,14 +76,8 @@ public class J03RegisterTest {
     private static Activity openRegister() {
         Activity login = Robolectric.buildActivity(LoginPasswordActivity.class).setup().get();
         login.findViewById(R.id.tv_register).performClick();
-        Intent intent = started();
+        Intent intent = TestSupport.startedIntent();
         assertEquals(RegisterActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
-    }
-
-    private static Intent started() {
-        Intent[] next = new Intent[1];
-        TestSupport.idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
     }
 }

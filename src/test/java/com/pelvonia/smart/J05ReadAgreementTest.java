@@ -1,7 +1,6 @@
 package com.pelvonia.smart;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -40,7 +39,7 @@ public class J05ReadAgreementTest {
         SharedPrefsUtil.putValue(RuntimeEnvironment.getApplication(), "isAgreePrivacyKey", true);
         Activity login = Robolectric.buildActivity(LoginPasswordActivity.class).setup().get();
         login.findViewById(R.id.tv_user_protocol).performClick();
-        Activity protocol = open(started());
+        Activity protocol = open(TestSupport.startedIntent());
         TextView text = protocol.findViewById(R.id.tv_protocol_text);
         TestSupport.idleUntil(() -> text.getText().toString().contains("第一条 总则"));
         assertEquals("用户协议", backend.last("/wnapp/ZzText/seeTextByType").query().get("type"));
@@ -55,7 +54,7 @@ public class J05ReadAgreementTest {
         Spanned content = (Spanned) message.getText();
         ClickableSpan[] links = content.getSpans(0, content.length(), ClickableSpan.class);
         links[1].onClick(message);
-        Intent intent = started();
+        Intent intent = TestSupport.startedIntent();
         assertEquals("隐私政策", intent.getStringExtra(Utils.KEY_PROTOCOL_TITLE));
         Activity protocol = open(intent);
         TextView text = protocol.findViewById(R.id.tv_protocol_text);
@@ -66,11 +65,5 @@ public class J05ReadAgreementTest {
     private static Activity open(Intent intent) {
         assertEquals(MainProtocolActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(MainProtocolActivity.class, intent).setup().get();
-    }
-
-    private static Intent started() {
-        Intent[] next = new Intent[1];
-        TestSupport.idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
     }
 }

@@ -3,7 +3,6 @@ package com.pelvonia.smart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -59,7 +58,7 @@ public class J06SettingsTest {
     public void aboutShowsVersion() {
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.ll_abount).performClick();
-        Intent intent = started();
+        Intent intent = TestSupport.startedIntent();
         assertEquals(AboutActivity.class.getName(), intent.getComponent().getClassName());
         Activity about = Robolectric.buildActivity(AboutActivity.class, intent).setup().get();
         assertEquals("v1.0.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
@@ -74,16 +73,10 @@ public class J06SettingsTest {
     }
 
     private static void assertLoggedOut() {
-        Intent intent = started();
+        Intent intent = TestSupport.startedIntent();
         assertEquals(LoginPasswordActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals("", TokenUtils.getToken());
         assertFalse(SharedPrefsUtil.getValue(RuntimeEnvironment.getApplication(), "hasToken", true));
-    }
-
-    private static Intent started() {
-        Intent[] next = new Intent[1];
-        TestSupport.idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
     }
 }

@@ -54,7 +54,7 @@ public class J08PayPasswordTest {
         ((EditText) verify.findViewById(R.id.et_verify_code)).setText("8080");
         verify.findViewById(R.id.btn_next).performClick();
 
-        Intent intent = started();
+        Intent intent = TestSupport.startedIntent();
         assertEquals(ArchitectPayPasswordActivity.class.getName(), intent.getComponent().getClassName());
         Activity set = Robolectric.buildActivity(ArchitectPayPasswordActivity.class, intent).setup().get();
         ((EditText) set.findViewById(R.id.vcet_1)).setText("135790");
@@ -107,14 +107,8 @@ public class J08PayPasswordTest {
     private static Activity openVerification() {
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.ll_pay_password).performClick();
-        Intent intent = started();
+        Intent intent = TestSupport.startedIntent();
         assertEquals(ArchitectVerificationPayPhoneActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(ArchitectVerificationPayPhoneActivity.class, intent).setup().get();
-    }
-
-    private static Intent started() {
-        Intent[] next = new Intent[1];
-        TestSupport.idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
     }
 }

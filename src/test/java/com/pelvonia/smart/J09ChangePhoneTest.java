@@ -2,7 +2,6 @@ package com.pelvonia.smart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -41,7 +40,7 @@ public class J09ChangePhoneTest {
     public void verifyOldPhoneThenBindNewOne() {
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.ll_bind_phone).performClick();
-        Intent intent = started();
+        Intent intent = TestSupport.startedIntent();
         assertEquals(VerificationPhoneActivity.class.getName(), intent.getComponent().getClassName());
         Activity verify = Robolectric.buildActivity(VerificationPhoneActivity.class, intent).setup().get();
         TextView current = verify.findViewById(R.id.tv_cur_phone);
@@ -51,7 +50,7 @@ public class J09ChangePhoneTest {
         ((EditText) verify.findViewById(R.id.et_verify_code)).setText("1111");
         verify.findViewById(R.id.btn_next).performClick();
 
-        intent = started();
+        intent = TestSupport.startedIntent();
         assertEquals("1111", intent.getStringExtra("code"));
         Activity bind = Robolectric.buildActivity(BindPhoneActivity.class, intent).setup().get();
         ((EditText) bind.findViewById(R.id.et_phone_number)).setText("13911112222");
@@ -73,11 +72,5 @@ public class J09ChangePhoneTest {
         bind.findViewById(R.id.btn_next).performClick();
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("/wnapp/applogin/appUpdateUser"));
-    }
-
-    private static Intent started() {
-        Intent[] next = new Intent[1];
-        TestSupport.idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
     }
 }

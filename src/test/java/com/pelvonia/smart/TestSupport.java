@@ -86,14 +86,19 @@ public final class TestSupport {
         fail("timed out waiting");
     }
 
-    /** Starts the activity the app started last (after idling until it did), as Android would. */
-    public static Activity nextActivity() {
+    /** The Intent of the next activity the app starts (idling until it does). */
+    public static Intent startedIntent() {
         Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication())
-                .getNextStartedActivity()) != null);
+        idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Starts the next activity the app starts, as Android would. */
+    public static Activity nextActivity() {
+        Intent next = startedIntent();
         try {
-            Class<? extends Activity> type = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, next[0]).setup().get();
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, next).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -41,6 +41,7 @@ public class J60DesignerMainTabsTest {
                 "[{\"orderId\":\"12\",\"orderNumer\":\"NO12\",\"state\":\"0\",\"houseName\":\"张三\"}]");
         TestSupport.answer("nest/snail/decoration/designer/countOwnerRequestByNew", "3");
         TestSupport.answer("nest/snail/decoration/designer/countSystemAssign", "5");
+        TestSupport.answer("nest/snail/decoration/designer/stylist/7", "{\"id\":\"7\",\"name\":\"陈设计\"}");
         Robolectric.buildActivity(SplashActivity.class).setup();
         Activity main = TestSupport.nextActivity();
         assertTrue(main instanceof MainActivityForStylist);
@@ -54,5 +55,6 @@ public class J60DesignerMainTabsTest {
         assertEquals(1, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
         main.findViewById(R.id.nav_me).performClick();
         assertEquals(3, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
+        TestSupport.withText(main, "陈设计");
     }
 }

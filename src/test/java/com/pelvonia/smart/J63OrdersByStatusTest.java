@@ -32,8 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import static org.robolectric.Shadows.shadowOf;
-
 @RunWith(RobolectricTestRunner.class)
 public class J63OrdersByStatusTest {
     private static final String D = "nest/snail/decoration/designer/";
@@ -67,7 +65,7 @@ public class J63OrdersByStatusTest {
             card = (View) card.getParent();
         }
         card.performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = TestSupport.startedIntent();
         assertEquals(ArchitectOrderDetailslActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("31", next.getStringExtra("id"));
         assertEquals("1", next.getStringExtra("orderType"));

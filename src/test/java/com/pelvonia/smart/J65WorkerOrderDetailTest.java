@@ -100,6 +100,19 @@ public class J65WorkerOrderDetailTest {
     }
 
     @Test
+    public void workerCancelsAnOrderAwaitingTheOwner() throws Exception {
+        TestSupport.answer(W + "order/41", order("\"orderType\":\"3\",\"costState\":\"未支付\""));
+        TestSupport.answer(W + "orderType/41", "[]");
+        Activity detail = openDetail("3");
+        TestSupport.idleUntil(() -> "待用户确认上门".contentEquals(((TextView) detail.findViewById(R.id.tv_tag)).getText()));
+        detail.findViewById(R.id.tv_cancel).performClick();
+        TestSupport.idleUntil(() -> ShadowToast.showedToast("已取消订单"));
+        Backend.Request put = backend.last("/" + W + "orderType/41");
+        assertEquals("PUT", put.method());
+        assertEquals("2", put.form().get("orderType"));
+    }
+
+    @Test
     public void arrivalWithoutRemarkIsRefused() throws Exception {
         TestSupport.answer("wnapp/pic/addPic", "[\"door1.jpg\"]");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmDoorActivity.class);

@@ -138,16 +138,24 @@ public class J65WorkerOrderDetailTest {
         return Robolectric.buildActivity(WorkerOrderDetailslActivity.class, intent).setup().get();
     }
 
-    /** Taps the add cell of the screen's photo grid and picks one photo in the gallery it opens. */
+    /**
+     * Taps the add cell of the screen's photo grid and picks one photo in the gallery it opens. The gallery ignores a
+     * tap within 800 ms (app clock) of the last one it took, which may be an earlier test's, so this taps until it opens.
+     */
     static void pickPhoto(Activity screen) throws Exception {
         RecyclerView grid = screen.findViewById(R.id.recycler_view);
         TestSupport.idleUntil(() -> grid.getChildCount() > 0);
-        grid.getChildAt(grid.getChildCount() - 1).performClick();
-        ShadowActivity.IntentForResult gallery = shadowOf(screen).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult[] gallery = new ShadowActivity.IntentForResult[1];
+        TestSupport.idleUntil(() -> {
+            grid.getChildAt(grid.getChildCount() - 1).performClick();
+            gallery[0] = shadowOf(screen).getNextStartedActivityForResult();
+            return gallery[0] != null && gallery[0].intent.getComponent().getClassName().endsWith("PictureSelectorActivity");
+        });
         File photo = File.createTempFile("photo", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         LocalMedia media = new LocalMedia();
         media.setPath(photo.getPath());
-        shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        shadowOf(screen).receiveResult(gallery[0].intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
     }
 }

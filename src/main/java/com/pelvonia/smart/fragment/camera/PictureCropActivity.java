@@ -21,7 +21,7 @@ import java.io.IOException;
 import butterknife.Unbinder;
 
 /**
- * 图片裁剪页面：显示图片，确定后保存并把新图片路径返回
+ * 图片裁剪页面：显示图片和裁剪框，确定后保存裁剪出的图片并把新图片路径返回
  */
 public class PictureCropActivity extends AppCompatActivity {
     CropImageView mCropImageView;
@@ -58,7 +58,7 @@ public class PictureCropActivity extends AppCompatActivity {
             case R.id.iv_submit:
                 File file = new File(getCacheDir(), "crop_" + System.currentTimeMillis() + ".jpg");
                 try (FileOutputStream out = new FileOutputStream(file)) {
-                    mBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                    mCropImageView.getCroppedImage().compress(Bitmap.CompressFormat.JPEG, 90, out);
                 } catch (IOException e) {
                     XToastUtils.toast("图片保存失败");
                     return;

@@ -31,6 +31,7 @@ import com.pelvonia.smart.fragment.main.one.MainHouseFragment13;
 import com.pelvonia.smart.fragment.main.one.MainHouseFragment14;
 import com.pelvonia.smart.fragment.main.one.MainHouseFragment15;
 import com.pelvonia.smart.fragment.main.one.MainHouseFragment16;
+import com.pelvonia.smart.fragment.main.one.MainHouseFragment17;
 import com.pelvonia.smart.fragment.main.one.MainHouseFragment2;
 import com.pelvonia.smart.fragment.main.one.MainHouseFragment3;
 import com.pelvonia.smart.fragment.main.one.MainHouseFragment4;
@@ -366,6 +367,8 @@ public class OneRenovationActivity extends BaseActivity<com.pelvonia.smart.datab
             mCurrent = new MainHouseFragment15( );
         }else if (index == 15) {
             mCurrent = new MainHouseFragment16( );
+        }else if (index == 16) {
+            mCurrent = new MainHouseFragment17( );
         } else {
             mCurrent = new MainHouseFragment4(content);
         }

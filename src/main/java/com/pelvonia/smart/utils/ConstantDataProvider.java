@@ -162,7 +162,7 @@ public class ConstantDataProvider {
      */
     public static List<String> getHomeItemsForMainOne(Context context) {
         return Arrays.asList("房屋设计", "装修手续", "主体改造", "更换门窗", "设备安装", "水电改造", "木工工程", "防水工程",
-                "瓦工工程", "油工工程", "安装工程", "家具进场", "开窗通风", "施工修复", "整体检查", "精细保洁");
+                "瓦工工程", "油工工程", "安装工程", "家具进场", "开窗通风", "施工修复", "整体检查", "精细保洁", "入驻质保");
     }
 
     /**

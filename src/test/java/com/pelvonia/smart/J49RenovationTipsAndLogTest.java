@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.pelvonia.backend.Backend;
 import com.pelvonia.smart.activity.ListPageActivity;
+import com.pelvonia.smart.activity.MainActivity;
 import com.pelvonia.smart.activity.MainNoteDetailsActivity;
 import com.pelvonia.smart.activity.MainRenovationLogActivity;
 import com.pelvonia.smart.utils.SharedPrefsUtil;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** J49: renovation tips (list page sid 103) open their article; the renovation log shows costs and entries. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +63,17 @@ public class J49RenovationTipsAndLogTest {
         String shown = TestSupport.texts(log.getWindow().getDecorView());
         assertTrue(shown, shown.contains("幸福小区") && shown.contains("15") && shown.contains("8000") && shown.contains("2024-05-01"));
         assertEquals("h1", backend.last("/wnapp/procedure/getProcedure").query().get("houseId"));
+    }
+
+    @Test
+    public void logWithoutAHouseAsksToChooseOne() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("postion", 3);
+        Activity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        TestSupport.idleUntil(() -> TestSupport.texts(main.getWindow().getDecorView()).contains("我的房产"));
+        clickable(TestSupport.withText(main, "我的房产")).performClick();
+        assertEquals("请先选择房屋", ShadowToast.getTextOfLatestToast());
+        Activity houses = TestSupport.nextActivity();
+        assertEquals(106, houses.getIntent().getIntExtra("sid", 0));
     }
 
     private static View clickable(View view) {

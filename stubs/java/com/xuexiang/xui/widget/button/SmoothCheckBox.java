@@ -1,4 +1,7 @@
-/** Stand-in for XUI's SmoothCheckBox: a CheckBox whose listener receives the SmoothCheckBox. */
+/**
+ * Stand-in for XUI's SmoothCheckBox: a CheckBox whose listener receives the SmoothCheckBox. A click toggles it unless
+ * the app set its own click listener, which then sets the state itself (as the shopping cart's select-all does).
+ */
 package com.xuexiang.xui.widget.button;
 
 import android.content.Context;
@@ -9,6 +12,13 @@ import android.widget.CompoundButton;
 public class SmoothCheckBox extends CheckBox {
     public SmoothCheckBox(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    public void toggle() {
+        if (!hasOnClickListeners()) {
+            super.toggle();
+        }
     }
 
     public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {

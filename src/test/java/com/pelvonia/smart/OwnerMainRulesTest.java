@@ -1,0 +1,43 @@
+package com.pelvonia.smart;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.pelvonia.smart.activity.ListPageActivity;
+import com.pelvonia.smart.activity.MainActivity;
+import com.pelvonia.smart.activity.OneRenovationStartActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The owner's centre button: which renovation screen it opens for the houses the owner has. */
+@RunWith(RobolectricTestRunner.class)
+public class OwnerMainRulesTest {
+
+    @Test
+    public void noHouseStartsRenovationAndAnUnknownDefaultHouseAsksToPickOne() throws Exception {
+        TestSupport.freshBackend();
+        TestSupport.loggedIn(0);
+        TestSupport.answer("wnapp/house/seeHouse", "{\"user\":{\"defaultHouse\":\"\"},\"list\":[]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.withText(main, "装修").performClick();
+        assertEquals(OneRenovationStartActivity.class.getName(), nextIntent().getComponent().getClassName());
+
+        TestSupport.answer("wnapp/house/seeHouse", "{\"user\":{\"defaultHouse\":\"\"},\"list\":[{\"house\":{\"id\":\"7\"}}]}");
+        TestSupport.withText(main, "装修").performClick();
+        Intent houses = nextIntent();
+        assertEquals(ListPageActivity.class.getName(), houses.getComponent().getClassName());
+        assertEquals(106, houses.getIntExtra("sid", -1));
+    }
+
+    private static Intent nextIntent() {
+        Intent[] next = new Intent[1];
+        TestSupport.idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+}

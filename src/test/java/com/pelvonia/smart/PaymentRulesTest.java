@@ -2,15 +2,15 @@ package com.pelvonia.smart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.alipay.sdk.app.PayTask;
 import com.pelvonia.backend.Backend;
@@ -18,13 +18,11 @@ import com.pelvonia.smart.activity.MainActivity;
 import com.pelvonia.smart.activity.PaymentResultActivity;
 import com.pelvonia.smart.activity.architect.ArchitectPayPassword1Activity;
 import com.pelvonia.smart.activity.architect.ArchitectVerificationPayPhoneActivity;
-import com.pelvonia.smart.utils.SharedPrefsUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -65,10 +63,10 @@ public class PaymentRulesTest {
         assertEquals(View.VISIBLE, result.findViewById(R.id.ll_scuess).getVisibility());
 
         result.findViewById(R.id.tv_order).performClick();
-        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertEquals(2, main.getIntExtra("postion", -1));
-        assertEquals("商城订单", SharedPrefsUtil.getValue(result, "paymentType", ""));
+        Activity main = TestSupport.nextActivity();
+        assertTrue(main instanceof MainActivity);
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
+        assertEquals("商城订单 is the orders tab shown", 1, ((ViewPager) main.findViewById(R.id.contentViewPager)).getCurrentItem());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.pelvonia.smart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -104,5 +105,17 @@ public class PaymentRulesTest {
         String json = backend.last("/wnapp/topup/payWxAndALiByHd").json();
         assertTrue(json, json.contains("\"type\":\"支付宝\"") && json.contains("N1") && json.contains("N2"));
         assertEquals(View.VISIBLE, result.findViewById(R.id.ll_faild).getVisibility());
+    }
+
+    @Test
+    public void weChatPayAsksTheServerForThePrepayOrderAndWaitsForWeChat() throws Exception {
+        TestSupport.answer("wnapp/api/wx-pay/app", "{\"appid\":\"wx1\",\"partnerid\":\"p1\",\"prepay_id\":\"pre1\"}");
+        Activity pay = J27PayOrderTest.openPayment(J27PayOrderTest.ORDER, "399.00");
+        pay.findViewById(R.id.check_3).performClick();
+        pay.findViewById(R.id.tv_submit).performClick();
+        TestSupport.idleUntil(() -> backend.last("/wnapp/api/wx-pay/app") != null);
+        assertEquals("N1", backend.last("/wnapp/api/wx-pay/app").form().get("number"));
+        TestSupport.idleUntil(() -> true);
+        assertFalse(pay.isFinishing());
     }
 }

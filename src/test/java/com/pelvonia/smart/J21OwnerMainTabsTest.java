@@ -2,7 +2,6 @@ package com.pelvonia.smart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class J21OwnerMainTabsTest {
@@ -44,10 +42,9 @@ public class J21OwnerMainTabsTest {
         assertEquals(1, pager.getCurrentItem());
 
         TestSupport.withText(main, "装修").performClick();
-        Intent[] next = new Intent[1];
-        TestSupport.idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(OneRenovationActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals("7", next[0].getStringExtra("id"));
-        assertEquals(1, next[0].getIntExtra("type", 0));
+        Intent next = TestSupport.startedIntent();
+        assertEquals(OneRenovationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("7", next.getStringExtra("id"));
+        assertEquals(1, next.getIntExtra("type", 0));
     }
 }

@@ -1,7 +1,6 @@
 package com.pelvonia.smart;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class J22HomePageTest {
@@ -50,13 +48,13 @@ public class J22HomePageTest {
         assertEquals("2", backend.last("/wnapp/home/getProduct").query().get("page"));
 
         feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_view).performClick();
-        Intent details = nextIntent();
+        Intent details = TestSupport.startedIntent();
         assertEquals(ProductDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("5", details.getStringExtra("key_is_id"));
 
         GridView grid = main.findViewById(R.id.gridview1);
         grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
-        Intent list = nextIntent();
+        Intent list = TestSupport.startedIntent();
         assertEquals(ListPageActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(1, list.getIntExtra("sid", -1));
         assertEquals("主材", list.getStringExtra("title"));
@@ -72,7 +70,7 @@ public class J22HomePageTest {
         TestSupport.idleUntil(() -> items(host) == 21);
 
         ((View) TestSupport.withText(host, "家电").getParent()).performClick();
-        Intent list = nextIntent();
+        Intent list = TestSupport.startedIntent();
         assertEquals(3, list.getIntExtra("sid", -1));
         assertEquals("家电", list.getStringExtra("title"));
     }
@@ -86,11 +84,5 @@ public class J22HomePageTest {
         long now = SystemClock.uptimeMillis();
         refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 600, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 100, 0));
-    }
-
-    private static Intent nextIntent() {
-        Intent[] next = new Intent[1];
-        TestSupport.idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
     }
 }

@@ -1,7 +1,6 @@
 package com.pelvonia.smart;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -45,7 +44,7 @@ public class J23BrowseGoodsByCategoryTest {
         TestSupport.idleUntil(() -> "2".equals(backend.last("/wnapp/WnProductTypeTwo/seeTwoAndThreeByOne").form().get("id")));
 
         ((View) TestSupport.withText(main, "橡木").getParent()).performClick();
-        Intent intent = nextIntent();
+        Intent intent = TestSupport.startedIntent();
         assertEquals(113, intent.getIntExtra("sid", -1));
         assertEquals("111", intent.getStringExtra("id"));
 
@@ -54,7 +53,7 @@ public class J23BrowseGoodsByCategoryTest {
         TestSupport.idleUntil(() -> TestSupport.texts(list.getWindow().getDecorView()).contains("橡木地板"));
         assertEquals("111", backend.last("/wnapp/system/product/selectProductByClass").form().get("classifyIdThree"));
         clickFirstGoods(list);
-        Intent details = nextIntent();
+        Intent details = TestSupport.startedIntent();
         assertEquals(ProductDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("5", details.getStringExtra("key_is_id"));
         assertEquals("1", details.getStringExtra("type"));
@@ -73,7 +72,7 @@ public class J23BrowseGoodsByCategoryTest {
         list.findViewById(R.id.searchbtn).performClick();
         TestSupport.idleUntil(() -> "地板".equals(backend.last("/wnapp/system/product/getProductAll").query().get("titleName")));
         clickFirstGoods(list);
-        Intent details = nextIntent();
+        Intent details = TestSupport.startedIntent();
         assertEquals("3", details.getStringExtra("type"));
         assertEquals("6", details.getStringExtra("typeTage"));
     }
@@ -81,11 +80,5 @@ public class J23BrowseGoodsByCategoryTest {
     private static void clickFirstGoods(Activity list) {
         RecyclerView goods = list.findViewById(R.id.recyclerView);
         goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_view).performClick();
-    }
-
-    private static Intent nextIntent() {
-        Intent[] next = new Intent[1];
-        TestSupport.idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
     }
 }

@@ -2,7 +2,6 @@ package com.pelvonia.smart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -68,10 +67,9 @@ public class J24ProductDetailsTest {
 
         TestSupport.withText(details, "立即购买").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
-        Intent[] next = new Intent[1];
-        TestSupport.idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(SubmitOrderActivity.class.getName(), next[0].getComponent().getClassName());
-        String content = next[0].getStringExtra("content");
+        Intent next = TestSupport.startedIntent();
+        assertEquals(SubmitOrderActivity.class.getName(), next.getComponent().getClassName());
+        String content = next.getStringExtra("content");
         assertTrue(content, content.contains("\"productId\":\"5\"") && content.contains("\"totalFee\":\"199.50\"")
                 && content.contains("\"colour\":\"胡桃色\""));
     }

@@ -1,7 +1,6 @@
 package com.pelvonia.smart;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -13,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The owner's centre button: which renovation screen it opens for the houses the owner has. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,18 +24,12 @@ public class OwnerMainRulesTest {
         TestSupport.answer("wnapp/house/seeHouse", "{\"user\":{\"defaultHouse\":\"\"},\"list\":[]}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.withText(main, "装修").performClick();
-        assertEquals(OneRenovationStartActivity.class.getName(), nextIntent().getComponent().getClassName());
+        assertEquals(OneRenovationStartActivity.class.getName(), TestSupport.startedIntent().getComponent().getClassName());
 
         TestSupport.answer("wnapp/house/seeHouse", "{\"user\":{\"defaultHouse\":\"\"},\"list\":[{\"house\":{\"id\":\"7\"}}]}");
         TestSupport.withText(main, "装修").performClick();
-        Intent houses = nextIntent();
+        Intent houses = TestSupport.startedIntent();
         assertEquals(ListPageActivity.class.getName(), houses.getComponent().getClassName());
         assertEquals(106, houses.getIntExtra("sid", -1));
-    }
-
-    private static Intent nextIntent() {
-        Intent[] next = new Intent[1];
-        TestSupport.idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
     }
 }

@@ -20,12 +20,15 @@ import com.pelvonia.smart.activity.PaymentResultActivity;
 import com.pelvonia.smart.activity.architect.ArchitectPayPassword1Activity;
 import com.pelvonia.smart.activity.architect.ArchitectVerificationPayPhoneActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 /** Paying goods orders: balance with the pay password and points, Alipay confirmed by the server, several orders. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +39,10 @@ public class PaymentRulesTest {
     public void setUp() throws Exception {
         backend = TestSupport.freshBackend();
         TestSupport.loggedIn(0);
+        // screens of earlier tests stay registered on the default bus and would answer the pay password event too
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @Test
@@ -45,7 +52,7 @@ public class PaymentRulesTest {
         TestSupport.answer("wnapp/topup/topupByOrder", "{}");
         Activity pay = J27PayOrderTest.openPayment(J27PayOrderTest.ORDER, "399.00");
         pay.findViewById(R.id.tv_integeral).performClick();
-        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_no) != null);
         Dialog points = ShadowDialog.getLatestDialog();
         ((LinearLayout) points.findViewById(R.id.ll_content)).getChildAt(0).findViewById(R.id.ll_main_card).performClick();
         points.findViewById(R.id.tv_cancel).performClick();

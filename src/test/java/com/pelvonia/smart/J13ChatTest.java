@@ -55,7 +55,9 @@ public class J13ChatTest {
         TestSupport.idleUntil(() -> main.findViewById(R.id.tv_switch) != null);
         RecyclerView grid = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MainMeFragment).findFirst().get().getView().findViewById(R.id.recyclerView);
+        TestSupport.idleUntil(() -> grid.getChildCount() > 0);
         grid.scrollToPosition(8);
+        TestSupport.idleUntil(() -> TestSupport.texts(grid).contains("在线客服"));
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
         }
         ((View) TestSupport.withText(main, "在线客服").getParent()).performClick();

@@ -34,12 +34,6 @@ public class J13ChatTest {
         TestSupport.loggedIn(0);
     }
 
-    private static Intent nextIntent() {
-        Intent[] next = new Intent[1];
-        TestSupport.idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     /** Opens the chat as IMUtils.logIM does once logged in to IM, and taps the peer's avatar. */
     private static void chatAndTapAvatar(String chatId, String chatName) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MsgActivity.class)
@@ -72,7 +66,7 @@ public class J13ChatTest {
         TestSupport.answer("wnapp/home/getIdentityById", "{\"type\":\"shops\"}");
         chatAndTapAvatar("s9", "好家居建材");
 
-        Intent shop = nextIntent();
+        Intent shop = TestSupport.startedIntent();
         assertEquals(MerchantStore3Activity.class.getName(), shop.getComponent().getClassName());
         assertEquals("s9", shop.getStringExtra("id"));
         assertEquals("s9", backend.last("/wnapp/home/getIdentityById").query().get("id"));
@@ -84,7 +78,7 @@ public class J13ChatTest {
                 "{\"type\":\"stylist\",\"userId\":\"u7\",\"one\":{\"id\":\"7\",\"name\":\"张设计\"}}");
         chatAndTapAvatar("u7", "张设计");
 
-        Intent profile = nextIntent();
+        Intent profile = TestSupport.startedIntent();
         assertEquals(StylistActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("u7", profile.getStringExtra("id"));
         assertEquals("张设计", com.xuexiang.xutil.net.JsonUtil.fromJson(profile.getStringExtra("content"),

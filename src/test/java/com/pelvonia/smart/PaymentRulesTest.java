@@ -20,7 +20,6 @@ import com.pelvonia.smart.activity.PaymentResultActivity;
 import com.pelvonia.smart.activity.architect.ArchitectPayPassword1Activity;
 import com.pelvonia.smart.activity.architect.ArchitectVerificationPayPhoneActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 
 /** Paying goods orders: balance with the pay password and points, Alipay confirmed by the server, several orders. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,10 +37,6 @@ public class PaymentRulesTest {
     public void setUp() throws Exception {
         backend = TestSupport.freshBackend();
         TestSupport.loggedIn(0);
-        // screens of earlier tests stay registered on the default bus and would answer the pay password event too
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     @Test

@@ -16,11 +16,13 @@ import com.pelvonia.smart.network.MyConstant;
 import com.pelvonia.smart.utils.SharedPrefsUtil;
 import com.pelvonia.smart.utils.TokenUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -36,8 +38,14 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** The backend stand-in at MyConstant.NET_WORK_BASE (started once), with no answers and no requests yet. */
-    public static synchronized Backend freshBackend() throws IOException {
+    /**
+     * The backend stand-in at MyConstant.NET_WORK_BASE (started once), with no answers and no requests yet; also a
+     * new default EventBus, since the screens of earlier tests stay registered on the old one.
+     */
+    public static synchronized Backend freshBackend() throws IOException, ReflectiveOperationException {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         if (backend == null) {
             File data = Files.createTempDirectory("backend").toFile();
             backend = new Backend(URI.create(MyConstant.NET_WORK_BASE).getPort(), data);

@@ -60,10 +60,10 @@ public class J45RenovationStepsTest {
     public void everyStepTabOpens() throws Exception {
         Activity page = renovation();
         ViewGroup steps = page.findViewById(R.id.scroll_div);
-        assertEquals(16, steps.getChildCount());
+        assertEquals(17, steps.getChildCount());
         TestSupport.idleUntil(() -> TestSupport.texts(page.findViewById(R.id.view_pager)).contains("设计案例"));
         Set<String> asked = new HashSet<>();
-        for (int i = 1; i < steps.getChildCount(); i++) {
+        for (int i = 1; i < 16; i++) {
             String name = ((TextView) steps.getChildAt(i).findViewById(R.id.iv_arg3)).getText().toString();
             steps.getChildAt(i).performClick();
             TestSupport.idleUntil(() -> TestSupport.texts(page.findViewById(R.id.view_pager)).contains("拆除旧墙"));
@@ -76,7 +76,9 @@ public class J45RenovationStepsTest {
             }
         }
         assertEquals(asked, types);
-        assertEquals(15, SharePerfUtils.getRenovationSelect());
+        steps.getChildAt(16).performClick();
+        TestSupport.idleUntil(() -> TestSupport.texts(page.findViewById(R.id.view_pager)).contains("入驻质保"));
+        assertEquals(16, SharePerfUtils.getRenovationSelect());
     }
 
     @Test

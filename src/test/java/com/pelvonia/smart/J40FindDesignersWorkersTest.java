@@ -1,6 +1,7 @@
 package com.pelvonia.smart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class J40FindDesignersWorkersTest {
@@ -47,5 +47,19 @@ public class J40FindDesignersWorkersTest {
         Activity profile = TestSupport.nextActivity();
         assertEquals(StylistActivity.class, profile.getClass());
         assertEquals("7", profile.getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void workerListForStructuralWork() throws Exception {
+        TestSupport.answer("wnapp/stylist/getWorkers",
+                "{\"list\":[{\"id\":\"8\",\"name\":\"李师傅\",\"figureType\":\"工人\",\"workerType\":\"砌墙工人\"}]}");
+        Activity page = listPage(101, "工人列表", "主体改造");
+        TestSupport.idleUntil(() -> TestSupport.texts(page.getWindow().getDecorView()).contains("李师傅"));
+        assertTrue(backend.last("/wnapp/stylist/getWorkers").json().contains("\"workerTypes\":[\"砌墙工人\",\"拆除工人\"]"));
+        assertTrue(TestSupport.texts(page.getWindow().getDecorView()).contains("砌墙工人"));
+        ((View) TestSupport.withText(page, "李师傅").getParent()).performClick();
+        Activity profile = TestSupport.nextActivity();
+        assertEquals(1, profile.getIntent().getIntExtra("type", 0));
+        assertTrue(TestSupport.texts(profile.getWindow().getDecorView()).contains("联系师傅"));
     }
 }

@@ -73,4 +73,14 @@ public class J41DesignerProfileTest {
         assertEquals(SubmitServeOrderActivity.class, book.getClass());
         assertEquals("7", book.getIntent().getStringExtra("id"));
     }
+
+    @Test
+    public void sendingHouseInfoWithoutAHouseAsksToChooseOne() {
+        Activity page = profile(DESIGNER);
+        page.findViewById(R.id.tv_contact_1).performClick();
+        assertEquals("请先选择房屋", ShadowToast.getTextOfLatestToast());
+        Intent houses = TestSupport.startedIntent();
+        assertEquals(106, houses.getIntExtra("sid", -1));
+        assertEquals("1", houses.getStringExtra("type"));
+    }
 }

@@ -62,7 +62,7 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
 
     protected void initListeners() {
         binding.tvAddressAdd.setOnClickListener(view -> {
-            if(mAdapter.getData().size() > 4){
+            if(mAdapter.getData().size() >= 4){
                 XToastUtils.toast("最多添加4个地址");
             }else{
                 Intent intent = new Intent(this, AddressAddOrEditActivity.class);

@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,7 +82,7 @@ public class J30GoodsAfterSaleTest {
         TestSupport.idleUntil(() -> TestSupport.texts(list.getWindow().getDecorView()).contains("地板"));
         assertEquals("L1", backend.last("/wnapp/sale/getSaleAndResultByList").query().get("listOrderId"));
         ViewGroup goods = list.findViewById(R.id.layout_view);
-        ((CheckBox) goods.getChildAt(1).findViewById(R.id.check_all)).setChecked(true);
+        goods.getChildAt(1).findViewById(R.id.check_all).performClick();
         list.findViewById(R.id.tv_submit).performClick();
         Activity sale = TestSupport.nextActivity();
         addPhoto(sale, R.id.recycler_view);
@@ -135,18 +135,24 @@ public class J30GoodsAfterSaleTest {
     static void addPhoto(Activity screen, int grid) throws Exception {
         RecyclerView photos = screen.findViewById(grid);
         TestSupport.idleUntil(() -> photos.getChildCount() > 0);
-        photos.getChildAt(photos.getChildCount() - 1).performClick();
-        pickPhoto(screen);
+        pickPhoto(screen, photos.getChildAt(photos.getChildCount() - 1));
         TestSupport.idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Hands a small picture back to the gallery the screen opened, as PictureSelector's result does. */
-    static void pickPhoto(Activity screen) throws Exception {
+    /** Opens the gallery with the view and hands a small picture back, as PictureSelector's result does. */
+    static void pickPhoto(Activity screen, View add) throws Exception {
+        ShadowActivity.IntentForResult gallery = null;
+        for (int i = 0; i < 20 && gallery == null; i++) { // the gallery ignores an open within 800 ms of the last
+            Thread.sleep(i == 0 ? 0 : 100);
+            add.performClick();
+            for (ShadowActivity.IntentForResult next; (next = shadowOf(screen).getNextStartedActivityForResult()) != null; ) {
+                gallery = next.requestCode >= 0 ? next : gallery; // plain starts of activities are recorded there too
+            }
+        }
         File file = File.createTempFile("photo", ".jpg");
         Files.write(file.toPath(), new byte[] {1, 2, 3});
         LocalMedia media = new LocalMedia();
         media.setPath(file.getPath());
-        ShadowActivity.IntentForResult gallery = shadowOf(screen).getNextStartedActivityForResult();
         shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
     }

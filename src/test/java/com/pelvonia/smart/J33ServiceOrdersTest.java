@@ -3,10 +3,11 @@ package com.pelvonia.smart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -44,16 +45,16 @@ public class J33ServiceOrdersTest {
 
     @Test
     public void listPayCancelAccept() throws Exception {
-        RecyclerView list = orders();
+        RecyclerView list = orders(3);
         assertEquals("全部", backend.last("/wnapp/decoration/order/lookOrder").query().get("type"));
         assertEquals("待支付", tag(list, 0));
         assertEquals("待验收", tag(list, 1));
         assertEquals("待接单", tag(list, 2));
 
         list.getChildAt(0).findViewById(R.id.tv_btn_pay).performClick();
-        Activity pay = TestSupport.nextActivity();
-        assertTrue(pay instanceof PaymentActivity);
-        assertEquals("80", pay.getIntent().getStringExtra("total"));
+        Intent pay = TestSupport.startedIntent();
+        assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("80", pay.getStringExtra("total"));
 
         TestSupport.answer("wnapp/decoration/order/updateOrder", "{}");
         list.getChildAt(2).findViewById(R.id.tv_btn_cancel).performClick();
@@ -65,6 +66,32 @@ public class J33ServiceOrdersTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.idleUntil(() -> "执行成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", backend.last("/wnapp/decoration/order/upCheckState").query().get("state"));
+
+        View parent = list;
+        while (parent.findViewById(R.id.tabSegment1) == null) {
+            parent = (View) parent.getParent();
+        }
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) parent.findViewById(R.id.tabSegment1)).getChildAt(0);
+        assertEquals("待接单", ((TextView) tabs.getChildAt(1)).getText().toString());
+        tabs.getChildAt(1).performClick();
+        TestSupport.idleUntil(() -> backend.requests().stream().anyMatch(r -> "待接单".equals(r.query().get("type"))));
+    }
+
+    @Test
+    public void deleteACancelledOrderAndWithdrawAnAfterSale() throws Exception {
+        TestSupport.answer("wnapp/decoration/order/lookOrder", "{\"list\":["
+                + order("4", "支付成功", "2", "1", "") + "," + order("5", "支付成功", "3", "1", ",\"afterSale\":\"1\"") + "]}");
+        TestSupport.answer("wnapp/decoration/order/deleteOder", "{}");
+        TestSupport.answer("wnapp/sale/revocation", "{}");
+        RecyclerView list = orders(2);
+        assertEquals("订单已取消", tag(list, 0));
+        assertEquals("售后服务中", tag(list, 1));
+        list.getChildAt(0).findViewById(R.id.tv_btn_del).performClick();
+        TestSupport.idleUntil(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[\"4\"]", backend.last("/wnapp/decoration/order/deleteOder").json());
+        list.getChildAt(1).findViewById(R.id.tv_btn_af_unsales).performClick();
+        TestSupport.idleUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("5", backend.last("/wnapp/sale/revocation").query().get("id"));
     }
 
     private static String order(String id, String payState, String state, String orderType, String more) {
@@ -73,11 +100,11 @@ public class J33ServiceOrdersTest {
     }
 
     /** The 全部 list of 服务订单 in the owner's main screen opened on the orders tab, once loaded. */
-    static RecyclerView orders() {
+    static RecyclerView orders(int count) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("postion", 2);
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         RecyclerView[] list = new RecyclerView[1];
-        TestSupport.idleUntil(() -> (list[0] = allOrders(main.getSupportFragmentManager())) != null && list[0].getChildCount() == 3);
+        TestSupport.idleUntil(() -> (list[0] = allOrders(main.getSupportFragmentManager())) != null && list[0].getChildCount() == count);
         return list[0];
     }
 

@@ -115,6 +115,7 @@ public class J37ManageAddressesTest {
         TestSupport.answer("wnapp/api/order-info/updateOrderByList", "{}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressManageActivity.class).putExtra("orderId", "55");
         Activity manage = Robolectric.buildActivity(AddressManageActivity.class, intent).setup().get();
+        TestSupport.idleUntil(() -> firstItem(manage) != null);
         firstItem(manage).performClick();
         TestSupport.idleUntil(manage::isFinishing);
         assertTrue(backend.last("/wnapp/api/order-info/updateOrderByList").json()

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Switch;
 import android.widget.EditText;
@@ -50,13 +51,15 @@ public class J37ManageAddressesTest {
         Activity add = TestSupport.nextActivity();
         ((EditText) add.findViewById(R.id.et_name)).setText("李四");
         ((EditText) add.findViewById(R.id.et_phone)).setText("13700000000");
-        ((EditText) add.findViewById(R.id.et_provice)).setText("河南省,郑州市,金水区");
+        add.findViewById(R.id.et_provice).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ((EditText) add.findViewById(R.id.et_detail)).setText("花园路2号");
         backend.clear();
         add.findViewById(R.id.tv_address_save).performClick();
         TestSupport.idleUntil(add::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(backend.last("/wnapp/site/insertSite").json().contains("\"site\":\"河南省,郑州市,金水区,花园路2号\""));
+        assertTrue(backend.last("/wnapp/site/insertSite").json().contains("\"site\":\"河南省,郑州市,中原区,花园路2号\""));
         TestSupport.idleUntil(() -> backend.last("/wnapp/site/list") != null);
     }
 

@@ -67,7 +67,7 @@ public class J69OwnerRequestsAndLeadsTest {
         row.findViewById(R.id.detail).performClick();
         TestSupport.withText(requests, "联系电话：13700000000");
         row.findViewById(R.id.ll_btn_contact).performClick();
-        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent dial = TestSupport.startedIntent();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13700000000", dial.getDataString());
     }

@@ -8,7 +8,11 @@ import com.pelvonia.smart.databinding.ActivityWorkerMaterialsBinding;
 import com.xuexiang.xrouter.launcher.XRouter;
 import com.xuexiang.xui.utils.StatusBarUtils;
 
+import com.pelvonia.smart.model.EventBustMsg;
+
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class WorkerMaterialsActivity extends BaseActivity<ActivityWorkerMaterialsBinding> {
 
@@ -25,6 +29,11 @@ public class WorkerMaterialsActivity extends BaseActivity<ActivityWorkerMaterial
         super.onCreate(savedInstanceState);
         XRouter.getInstance().inject(this);
         EventBus.getDefault().register(this);
+    }
+
+    // EventBus refuses to register a screen without a subscriber method
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(EventBustMsg msg) {
     }
 
 

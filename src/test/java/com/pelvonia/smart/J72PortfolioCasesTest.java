@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.pelvonia.backend.Backend;
 import com.pelvonia.smart.activity.architect.ArchitectCaseDetailsActivity;
 import com.pelvonia.smart.activity.architect.ArchitectCaseListActivity;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +47,10 @@ public class J72PortfolioCasesTest {
     @Before
     public void setUp() throws Exception {
         backend = TestSupport.freshBackend();
+        // PictureSelector opens no gallery within 800 ms of the last one (a static time); each test starts afresh
+        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
         TestSupport.loggedIn(1);
         SharedPrefsUtil.putValue(RuntimeEnvironment.getApplication(), "userOtherId", "7");
         TestSupport.answer("wnapp/pic/addPic", "[\"/upload/case.jpg\"]");

@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.pelvonia.backend.Backend;
 import com.pelvonia.smart.activity.SettingActivity;
 import com.pelvonia.smart.activity.architect.ArchitectFeedbackActivity;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +36,10 @@ public class J74FeedbackTest {
     @Before
     public void setUp() throws Exception {
         backend = TestSupport.freshBackend();
+        // PictureSelector opens no gallery within 800 ms of the last one (a static time); each test starts afresh
+        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
         TestSupport.loggedIn(1);
     }
 

@@ -14,7 +14,6 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.pelvonia.backend.Backend;
 import com.pelvonia.smart.activity.MainPropertyActivity;
-import com.pelvonia.smart.model.UserMapModel;
 import com.pelvonia.smart.utils.SharedPrefsUtil;
 
 import org.junit.Before;
@@ -86,9 +85,6 @@ public class J10EditProfileTest {
     @Test
     public void designerChangesAvatar() throws Exception {
         TestSupport.loggedIn(1);
-        UserMapModel user = SharedPrefsUtil.gutValueInfor(RuntimeEnvironment.getApplication());
-        user.otherID = "7";
-        SharedPrefsUtil.putValueInfor(RuntimeEnvironment.getApplication(), user);
         TestSupport.answer("nest/snail/decoration/designer/stylist/7", "{\"id\":\"7\",\"name\":\"张设计\"}");
         TestSupport.answer("wnapp/pic/addPic", "[\"head7.png\"]");
         TestSupport.answer("wnapp/stylist/updateStylistInfo", "{}");

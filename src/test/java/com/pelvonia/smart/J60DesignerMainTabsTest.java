@@ -11,7 +11,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.pelvonia.backend.Backend;
 import com.pelvonia.smart.activity.SplashActivity;
 import com.pelvonia.smart.activity.architect.MainActivityForStylist;
-import com.pelvonia.smart.model.UserMapModel;
 import com.pelvonia.smart.utils.SharedPrefsUtil;
 
 import org.junit.Before;
@@ -29,9 +28,6 @@ public class J60DesignerMainTabsTest {
     public void setUp() throws Exception {
         backend = TestSupport.freshBackend();
         TestSupport.loggedIn(1);
-        UserMapModel user = SharedPrefsUtil.gutValueInfor(RuntimeEnvironment.getApplication());
-        user.otherID = "7";
-        SharedPrefsUtil.putValueInfor(RuntimeEnvironment.getApplication(), user);
     }
 
     @Test

@@ -17,15 +17,12 @@ import com.pelvonia.smart.activity.architect.MainActivityForStylist;
 import com.pelvonia.smart.activity.worker.MainActivityForWorker;
 import com.pelvonia.smart.fragment.architect.ArchitectHomeFragment;
 import com.pelvonia.smart.fragment.worker.WorkerHomeFragment;
-import com.pelvonia.smart.model.UserMapModel;
-import com.pelvonia.smart.utils.SharedPrefsUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,7 +40,7 @@ public class J62AcceptRefuseOrderTest {
 
     @Test
     public void designerAcceptsThenRefusesOnHomeAndListReloads() throws Exception {
-        staff(1);
+        TestSupport.loggedIn(1);
         TestSupport.answer(D + "listOrder", NEW_ORDER);
         TestSupport.answer(D + "orderState/12", "[]");
         TestSupport.answer("wnapp/refund/doRefundByDoor", "{}");
@@ -69,7 +66,7 @@ public class J62AcceptRefuseOrderTest {
 
     @Test
     public void workerAcceptsOnHome() throws Exception {
-        staff(2);
+        TestSupport.loggedIn(2);
         TestSupport.answer(D + "listOrder", NEW_ORDER);
         TestSupport.answer("nest/snail/decoration/worker/orderState/12", "[]");
         Activity main = Robolectric.buildActivity(MainActivityForWorker.class).setup().get();
@@ -86,7 +83,7 @@ public class J62AcceptRefuseOrderTest {
 
     @Test
     public void designerRefusesInOrderDetail() throws Exception {
-        staff(1);
+        TestSupport.loggedIn(1);
         TestSupport.answer(D + "listOrder", NEW_ORDER);
         TestSupport.answer(D + "order", "{\"orderDecorationDetail\":{\"id\":\"12\",\"state\":\"0\",\"name\":\"张三\"}}");
         TestSupport.answer(D + "orderState/12", "[]");
@@ -104,14 +101,6 @@ public class J62AcceptRefuseOrderTest {
         TestSupport.idleUntil(detail::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("2", backend.last("/" + D + "orderState/12").form().get("state"));
-    }
-
-    /** The state a role switch leaves: the role and the user's designer/worker id (otherID 7). */
-    private static void staff(int role) {
-        TestSupport.loggedIn(role);
-        UserMapModel user = SharedPrefsUtil.gutValueInfor(RuntimeEnvironment.getApplication());
-        user.otherID = "7";
-        SharedPrefsUtil.putValueInfor(RuntimeEnvironment.getApplication(), user);
     }
 
     private static View tab(Activity main, Class<? extends Fragment> type) {

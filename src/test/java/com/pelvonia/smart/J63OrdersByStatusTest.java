@@ -19,7 +19,6 @@ import com.pelvonia.smart.activity.worker.MainActivityForWorker;
 import com.pelvonia.smart.activity.worker.WorkerOrderDetailslActivity;
 import com.pelvonia.smart.fragment.architect.ArchitectOrderFragment;
 import com.pelvonia.smart.fragment.worker.WorkerOrderFragment;
-import com.pelvonia.smart.model.UserMapModel;
 import com.pelvonia.smart.utils.SharedPrefsUtil;
 
 import org.junit.Before;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -47,7 +45,7 @@ public class J63OrdersByStatusTest {
 
     @Test
     public void designerSeesOrdersByStatusWithCountsAndOpensOne() throws Exception {
-        staff(1);
+        TestSupport.loggedIn(1);
         TestSupport.answer(D + "listOrder", String.format(ORDER, "1"));
         Activity main = Robolectric.buildActivity(MainActivityForStylist.class).setup().get();
         main.findViewById(R.id.nav_order).performClick();
@@ -74,7 +72,7 @@ public class J63OrdersByStatusTest {
 
     @Test
     public void workerSeesOrdersByStatusAndOpensOne() throws Exception {
-        staff(2);
+        TestSupport.loggedIn(2);
         TestSupport.answer(D + "listOrder", String.format(ORDER, "0"));
         Activity main = Robolectric.buildActivity(MainActivityForWorker.class).setup().get();
         main.findViewById(R.id.nav_order).performClick();
@@ -95,13 +93,6 @@ public class J63OrdersByStatusTest {
     private Set<String> states() {
         return backend.requests().stream().filter(r -> r.path().equals("/" + D + "listOrder"))
                 .map(r -> r.query().get("state")).collect(Collectors.toSet());
-    }
-
-    private static void staff(int role) {
-        TestSupport.loggedIn(role);
-        UserMapModel user = SharedPrefsUtil.gutValueInfor(RuntimeEnvironment.getApplication());
-        user.otherID = "7";
-        SharedPrefsUtil.putValueInfor(RuntimeEnvironment.getApplication(), user);
     }
 
     private static View tab(Activity main, Class<? extends Fragment> type) {

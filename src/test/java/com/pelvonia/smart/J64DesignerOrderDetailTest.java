@@ -16,8 +16,6 @@ import com.pelvonia.backend.Backend;
 import com.pelvonia.smart.activity.architect.ArchitectOrderDetailslActivity;
 import com.pelvonia.smart.activity.architect.MainActivityForStylist;
 import com.pelvonia.smart.fragment.architect.ArchitectOrderFragment;
-import com.pelvonia.smart.model.UserMapModel;
-import com.pelvonia.smart.utils.SharedPrefsUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,9 +34,6 @@ public class J64DesignerOrderDetailTest {
     public void setUp() throws Exception {
         backend = TestSupport.freshBackend();
         TestSupport.loggedIn(1);
-        UserMapModel user = SharedPrefsUtil.gutValueInfor(RuntimeEnvironment.getApplication());
-        user.otherID = "7";
-        SharedPrefsUtil.putValueInfor(RuntimeEnvironment.getApplication(), user);
     }
 
     @Test

@@ -18,8 +18,6 @@ import com.pelvonia.backend.Backend;
 import com.pelvonia.smart.activity.architect.ArchitectOrderDetailslActivity;
 import com.pelvonia.smart.activity.architect.UploadPictureActivity;
 import com.pelvonia.smart.activity.architect.UploadPictureListActivity;
-import com.pelvonia.smart.model.UserMapModel;
-import com.pelvonia.smart.utils.SharedPrefsUtil;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.Before;
@@ -42,9 +40,6 @@ public class J67UploadDrawingsTest {
     public void setUp() throws Exception {
         backend = TestSupport.freshBackend();
         TestSupport.loggedIn(1);
-        UserMapModel user = SharedPrefsUtil.gutValueInfor(RuntimeEnvironment.getApplication());
-        user.otherID = "7";
-        SharedPrefsUtil.putValueInfor(RuntimeEnvironment.getApplication(), user);
     }
 
     @Test

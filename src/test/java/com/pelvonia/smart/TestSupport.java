@@ -65,10 +65,14 @@ public final class TestSupport {
         Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** The state a login leaves (as LoginPasswordFragment saves it): user 1, phone 13800000000, a token, the role. */
+    /**
+     * The state a login leaves (as LoginPasswordFragment saves it): user 1, phone 13800000000, a token, the role;
+     * for a designer (1) or worker (2) also their designer/worker id 7, as the role switch saves it.
+     */
     public static void loggedIn(int role) {
         UserMapModel user = new UserMapModel();
         user.user_id = "1";
+        user.otherID = role > 0 ? "7" : null;
         user.nick_name = "业主";
         user.userName = "13800000000";
         SharedPrefsUtil.putValueInfor(RuntimeEnvironment.getApplication(), user);

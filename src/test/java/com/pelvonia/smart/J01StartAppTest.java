@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 
 import com.pelvonia.smart.activity.LoginPasswordActivity;
 import com.pelvonia.smart.activity.MainActivity;

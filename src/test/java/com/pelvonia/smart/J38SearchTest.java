@@ -46,7 +46,7 @@ public class J38SearchTest {
         TestSupport.withText(search, "设计师").performClick();
         TestSupport.idleUntil(() -> TestSupport.texts(results).contains("李工"));
         assertEquals("3", backend.last("/wnapp/search/findByType").query().get("type"));
-        TestSupport.answer("wnapp/stylist/getStyList", "{\"stylist\":{\"id\":\"S1\",\"name\":\"李工\"}}");
+        TestSupport.answer("wnapp/stylist/getStyList", "{\"stylist\":{\"id\":\"S1\",\"name\":\"李工\",\"figureType\":\"设计师\"}}");
         results.getChildAt(0).findViewById(R.id.card_view).performClick();
         Activity profile = TestSupport.nextActivity();
         assertTrue(profile instanceof StylistActivity);

@@ -44,7 +44,7 @@ public class AfterSaleRulesTest {
     public void aFailedUploadAddsNoPhoto() throws Exception {
         RecyclerView photos = sale.findViewById(R.id.recycler_view);
         TestSupport.idleUntil(() -> photos.getChildCount() == 1);
-        J30GoodsAfterSaleTest.pickPhoto(sale, photos.getChildAt(0));
+        TestSupport.pickPhoto(sale, photos.getChildAt(0));
         TestSupport.idleUntil(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, photos.getAdapter().getItemCount());
     }

@@ -2,7 +2,6 @@ package com.pelvonia.smart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -10,8 +9,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.pelvonia.backend.Backend;
 import com.pelvonia.smart.activity.MainPropertyActivity;
 import com.pelvonia.smart.utils.SharedPrefsUtil;
@@ -25,10 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 /** J10: edit own profile (MainPropertyActivity, opened from the head of each Me tab with its type). */
 @RunWith(RobolectricTestRunner.class)
@@ -91,14 +84,7 @@ public class J10EditProfileTest {
         MainPropertyActivity screen = open(1);
         TestSupport.idleUntil(() -> "张设计".contentEquals(((TextView) screen.findViewById(R.id.tv_name)).getText()));
 
-        screen.findViewById(R.id.ll_head).performClick();
-        Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        File photo = File.createTempFile("head", ".png");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        TestSupport.pickPhoto(screen, screen.findViewById(R.id.ll_head));
         TestSupport.idleUntil(() -> backend.last("/wnapp/stylist/updateStylistInfo") != null);
 
         assertEquals("files", backend.last("/wnapp/pic/addPic").parts().get(0).name());

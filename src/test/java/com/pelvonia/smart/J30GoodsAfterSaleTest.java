@@ -2,18 +2,14 @@ package com.pelvonia.smart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.pelvonia.backend.Backend;
 import com.pelvonia.smart.activity.AfterRefundActivity;
 import com.pelvonia.smart.activity.AfterSaleActivity;
@@ -28,13 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 /** J30: after-sale for goods from the order detail: reason + photo → sent; several goods; progress page. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,25 +126,7 @@ public class J30GoodsAfterSaleTest {
     static void addPhoto(Activity screen, int grid) throws Exception {
         RecyclerView photos = screen.findViewById(grid);
         TestSupport.idleUntil(() -> photos.getChildCount() > 0);
-        pickPhoto(screen, photos.getChildAt(photos.getChildCount() - 1));
+        TestSupport.pickPhoto(screen, photos.getChildAt(photos.getChildCount() - 1));
         TestSupport.idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** Opens the gallery with the view and hands a small picture back, as PictureSelector's result does. */
-    static void pickPhoto(Activity screen, View add) throws Exception {
-        ShadowActivity.IntentForResult gallery = null;
-        for (int i = 0; i < 20 && gallery == null; i++) { // the gallery ignores an open within 800 ms of the last
-            Thread.sleep(i == 0 ? 0 : 100);
-            add.performClick();
-            for (ShadowActivity.IntentForResult next; (next = shadowOf(screen).getNextStartedActivityForResult()) != null; ) {
-                gallery = next.requestCode >= 0 ? next : gallery; // plain starts of activities are recorded there too
-            }
-        }
-        File file = File.createTempFile("photo", ".jpg");
-        Files.write(file.toPath(), new byte[] {1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
     }
 }

@@ -35,7 +35,7 @@ public class J32ComplainAboutAProductTest {
         TestSupport.answer("wnapp/pic/addPic", "[\"/upload/p1.jpg\"]");
         TestSupport.answer("wnapp/sale/addProduction", "{}");
         Activity form = complaint();
-        J30GoodsAfterSaleTest.pickPhoto(form, form.findViewById(R.id.iv_select_pic1));
+        TestSupport.pickPhoto(form, form.findViewById(R.id.iv_select_pic1));
         TestSupport.idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         fill(form, R.id.et_title, "漏水");
         fill(form, R.id.et_content, "水管接口漏水");

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvonia.backend.Backend;
-import com.pelvonia.smart.activity.SearchActivity;
 import com.pelvonia.smart.activity.SearchHistoryActivity;
 import com.pelvonia.smart.activity.StylistActivity;
 

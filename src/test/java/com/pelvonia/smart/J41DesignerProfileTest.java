@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import com.pelvonia.backend.Backend;
 import com.pelvonia.smart.activity.StylistActivity;

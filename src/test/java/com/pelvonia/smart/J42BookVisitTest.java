@@ -2,7 +2,6 @@ package com.pelvonia.smart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -12,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.pelvonia.backend.Backend;
 import com.pelvonia.smart.activity.PaymentResultActivity;
 import com.pelvonia.smart.activity.SubmitServeOrderActivity;
@@ -29,9 +26,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class J42BookVisitTest {
@@ -65,13 +59,7 @@ public class J42BookVisitTest {
 
         TestSupport.answer("wnapp/pic/addPic", "[\"/pic/room.jpg\"]");
         RecyclerView photos = page.findViewById(R.id.recycler_view);
-        photos.getChildAt(0).performClick();
-        Intent gallery = shadowOf(page).getNextStartedActivityForResult().intent;
-        File photo = File.createTempFile("room", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        shadowOf(page).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        File photo = TestSupport.pickPhoto(page, photos.getChildAt(0));
         TestSupport.idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(photo.getName(), backend.last("/wnapp/pic/addPic").parts().get(0).fileName());
 

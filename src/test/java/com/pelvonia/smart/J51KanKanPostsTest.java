@@ -7,12 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.pelvonia.backend.Backend;
 import com.pelvonia.smart.activity.KanKanActivity;
 import com.pelvonia.smart.activity.MainKananSendActivity;
@@ -26,15 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Collections;
 
 /** J51: KanKan posts: the grid opens a post; posting with a picture; my posts (long-press deletes); liked posts. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,8 +69,7 @@ public class J51KanKanPostsTest {
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
 
         ((EditText) send.findViewById(R.id.et_content)).setText("新家开工啦");
-        send.findViewById(R.id.iv_select_pic1).performClick();
-        pickPhoto(send);
+        TestSupport.pickPhoto(send, send.findViewById(R.id.iv_select_pic1));
         TestSupport.idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast())
                 || send.findViewById(R.id.ll_delete1).getVisibility() == View.VISIBLE);
         send.findViewById(R.id.tv_send).performClick();
@@ -118,20 +108,6 @@ public class J51KanKanPostsTest {
         clickable(TestSupport.withText(liked, "北欧客厅")).performClick();
         Activity post = TestSupport.nextActivity();
         assertTrue(TestSupport.texts(post.getWindow().getDecorView()).contains("北欧客厅"));
-    }
-
-    /** Answers the picture selector the screen opened with one photo, as the gallery would. */
-    private static void pickPhoto(Activity screen) throws Exception {
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setMimeType("image/jpeg");
-        ShadowActivity shadow = shadowOf(screen);
-        ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
-        shadow.receiveResult(asked.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
     }
 
     private static View clickable(View view) {

@@ -7,15 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.pelvonia.backend.Backend;
 import com.pelvonia.smart.activity.AuditIngActivity;
 import com.pelvonia.smart.activity.DesignerCheckInActivity;
@@ -32,15 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Collections;
 
 /** J53: joining as designer, worker or merchant from the Me grid: form + photos → 待审核; the merchant fee (unpaid). */
 @RunWith(RobolectricTestRunner.class)
@@ -182,22 +174,8 @@ public class J53JoinAsDesignerWorkerMerchantTest {
     /** Taps the picture, answers the picture selector with a photo and waits until the upload answered with path. */
     private static void upload(Activity form, int picture, String path) throws Exception {
         TestSupport.answer("wnapp/pic/addPic", "[\"" + path + "\"]");
-        ShadowActivity shadow = shadowOf(form);
-        while (shadow.getNextStartedActivityForResult() != null) {
-            // leaves what was started before
-        }
-        Thread.sleep(850); // the picture selector ignores a second tap within 800 ms
-        form.findViewById(picture).performClick();
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setMimeType("image/jpeg");
-        ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
         ShadowToast.reset();
-        shadow.receiveResult(asked.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        TestSupport.pickPhoto(form, form.findViewById(picture));
         TestSupport.idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 

@@ -3,7 +3,6 @@ package com.pelvonia.smart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.pelvonia.backend.Backend;
 import com.pelvonia.smart.activity.merchant.ConfirmDoorActivity;
 import com.pelvonia.smart.activity.worker.ReceiptSureActivity;
@@ -28,13 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class J65WorkerOrderDetailTest {
@@ -137,24 +129,10 @@ public class J65WorkerOrderDetailTest {
         return Robolectric.buildActivity(WorkerOrderDetailslActivity.class, intent).setup().get();
     }
 
-    /**
-     * Taps the add cell of the screen's photo grid and picks one photo in the gallery it opens. The gallery ignores a
-     * tap within 800 ms (app clock) of the last one it took, which may be an earlier test's, so this taps until it opens.
-     */
+    /** Picks one photo through the add cell (the last cell) of the screen's photo grid. */
     static void pickPhoto(Activity screen) throws Exception {
         RecyclerView grid = screen.findViewById(R.id.recycler_view);
         TestSupport.idleUntil(() -> grid.getChildCount() > 0);
-        ShadowActivity.IntentForResult[] gallery = new ShadowActivity.IntentForResult[1];
-        TestSupport.idleUntil(() -> {
-            grid.getChildAt(grid.getChildCount() - 1).performClick();
-            gallery[0] = shadowOf(screen).getNextStartedActivityForResult();
-            return gallery[0] != null && gallery[0].intent.getComponent().getClassName().endsWith("PictureSelectorActivity");
-        });
-        File photo = File.createTempFile("photo", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        shadowOf(screen).receiveResult(gallery[0].intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        TestSupport.pickPhoto(screen, grid.getChildAt(grid.getChildCount() - 1));
     }
 }

@@ -2,17 +2,12 @@ package com.pelvonia.smart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 import com.pelvonia.backend.Backend;
 import com.pelvonia.smart.activity.architect.ArchitectConnectActivity;
 import com.pelvonia.smart.activity.architect.ArchitectOrderDetailslActivity;
@@ -24,14 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 /** J68: the worker reports construction start / finish with text and photos; the designer submits for acceptance. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,10 +31,6 @@ public class J68ReportConstructionTest {
     @Before
     public void setUp() throws Exception {
         backend = TestSupport.freshBackend();
-        // PictureSelector opens no gallery within 800 ms of the last one (a static time); each test starts afresh
-        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0);
         TestSupport.loggedIn(2);
         SharedPrefsUtil.putValue(RuntimeEnvironment.getApplication(), "userOtherId", "7");
         TestSupport.answer("wnapp/pic/addPic", "[\"/upload/site1.jpg\"]");
@@ -57,7 +42,7 @@ public class J68ReportConstructionTest {
         Activity report = report("开始施工");
         TestSupport.withText(report, "开始施工");
         ((EditText) report.findViewById(R.id.tv_editor_text)).setText("今日进场");
-        addPhoto(report);
+        J30GoodsAfterSaleTest.addPhoto(report, R.id.recycler_view);
         report.findViewById(R.id.tv_save).performClick();
         TestSupport.idleUntil(report::isFinishing);
         String sent = backend.last("/wnapp/stage/startBuildByFront").json();
@@ -70,7 +55,7 @@ public class J68ReportConstructionTest {
         TestSupport.answer("wnapp/stage/startBuildByOver", "{\"result\":true}");
         Activity report = report("施工完成");
         ((EditText) report.findViewById(R.id.tv_editor_text)).setText("水电完工");
-        addPhoto(report);
+        J30GoodsAfterSaleTest.addPhoto(report, R.id.recycler_view);
         report.findViewById(R.id.tv_save).performClick();
         TestSupport.idleUntil(report::isFinishing);
         String sent = backend.last("/wnapp/stage/startBuildByOver").json();
@@ -122,20 +107,5 @@ public class J68ReportConstructionTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArchitectConnectActivity.class)
                 .putExtra("type", type).putExtra("orderId", "31").putExtra("logsId", "L5");
         return Robolectric.buildActivity(ArchitectConnectActivity.class, intent).setup().get();
-    }
-
-    /** Clicks the add cell of the photo grid, picks a small picture in the gallery and waits for its upload. */
-    private static void addPhoto(Activity screen) throws Exception {
-        RecyclerView photos = screen.findViewById(R.id.recycler_view);
-        TestSupport.idleUntil(() -> photos.getChildCount() > 0);
-        photos.getChildAt(photos.getChildCount() - 1).performClick();
-        File file = File.createTempFile("photo", ".jpg");
-        Files.write(file.toPath(), new byte[] {1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        ShadowActivity.IntentForResult gallery = shadowOf(screen).getNextStartedActivityForResult();
-        shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
-        TestSupport.idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

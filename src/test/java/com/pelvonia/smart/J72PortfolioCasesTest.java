@@ -13,9 +13,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 import com.pelvonia.backend.Backend;
 import com.pelvonia.smart.activity.architect.ArchitectCaseDetailsActivity;
 import com.pelvonia.smart.activity.architect.ArchitectCaseListActivity;
@@ -28,15 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 /** J72: the designer's / worker's portfolio: list, add, edit, delete cases. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,10 +38,6 @@ public class J72PortfolioCasesTest {
     @Before
     public void setUp() throws Exception {
         backend = TestSupport.freshBackend();
-        // PictureSelector opens no gallery within 800 ms of the last one (a static time); each test starts afresh
-        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0);
         TestSupport.loggedIn(1);
         SharedPrefsUtil.putValue(RuntimeEnvironment.getApplication(), "userOtherId", "7");
         TestSupport.answer("wnapp/pic/addPic", "[\"/upload/case.jpg\"]");
@@ -71,7 +58,7 @@ public class J72PortfolioCasesTest {
         ((EditText) details.findViewById(R.id.et_price)).setText("6000");
         ((EditText) details.findViewById(R.id.et_desc)).setText("温馨两居");
         ((EditText) details.findViewById(R.id.et_detail)).setText("收纳为主");
-        addPhoto(details);
+        J30GoodsAfterSaleTest.addPhoto(details, R.id.recycler_view);
         details.findViewById(R.id.tv_submit1).performClick();
         TestSupport.idleUntil(details::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -130,7 +117,7 @@ public class J72PortfolioCasesTest {
         Activity details = TestSupport.nextActivity();
         assertTrue(details instanceof WorkerCaseDetailsActivity);
         ((EditText) details.findViewById(R.id.et_desc)).setText("卫生间防水");
-        addPhoto(details);
+        J30GoodsAfterSaleTest.addPhoto(details, R.id.recycler_view);
         ((EditText) details.findViewById(R.id.et_price)).setText("3000");
         ((EditText) details.findViewById(R.id.et_acreage)).setText("6");
         details.findViewById(R.id.tv_submit1).performClick();
@@ -161,20 +148,5 @@ public class J72PortfolioCasesTest {
             view = (View) view.getParent();
         }
         return view.findViewById(R.id.card_view);
-    }
-
-    /** Clicks the add cell of the photo grid, picks a small picture in the gallery and waits for its upload. */
-    private static void addPhoto(Activity screen) throws Exception {
-        RecyclerView photos = screen.findViewById(R.id.recycler_view);
-        TestSupport.idleUntil(() -> photos.getChildCount() > 0);
-        photos.getChildAt(photos.getChildCount() - 1).performClick();
-        File file = File.createTempFile("photo", ".jpg");
-        Files.write(file.toPath(), new byte[] {1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        ShadowActivity.IntentForResult gallery = shadowOf(screen).getNextStartedActivityForResult();
-        shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
-        TestSupport.idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

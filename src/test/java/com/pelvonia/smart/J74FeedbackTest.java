@@ -2,14 +2,10 @@ package com.pelvonia.smart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 import com.pelvonia.backend.Backend;
 import com.pelvonia.smart.activity.SettingActivity;
 import com.pelvonia.smart.activity.architect.ArchitectFeedbackActivity;
@@ -19,14 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 /** J74: feedback from the settings: problem kind, text, phone and a photo → 提交成功. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,10 +27,6 @@ public class J74FeedbackTest {
     @Before
     public void setUp() throws Exception {
         backend = TestSupport.freshBackend();
-        // PictureSelector opens no gallery within 800 ms of the last one (a static time); each test starts afresh
-        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0);
         TestSupport.loggedIn(1);
     }
 
@@ -50,14 +37,7 @@ public class J74FeedbackTest {
         feedback.findViewById(R.id.tv_qu2).performClick();
         ((EditText) feedback.findViewById(R.id.tv_desc)).setText("消息提醒不及时");
         ((EditText) feedback.findViewById(R.id.tv_phone)).setText("13800000000");
-        feedback.findViewById(R.id.iv_select_pic1).performClick();
-        File file = File.createTempFile("photo", ".jpg");
-        Files.write(file.toPath(), new byte[] {1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        ShadowActivity.IntentForResult gallery = shadowOf(feedback).getNextStartedActivityForResult();
-        shadowOf(feedback).receiveResult(gallery.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
+        File file = TestSupport.pickPhoto(feedback, feedback.findViewById(R.id.iv_select_pic1));
         TestSupport.idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(file.getName(), backend.last("/wnapp/pic/addPic").parts().get(0).fileName());
 

@@ -32,13 +32,13 @@ public class J14AppUpgradeTest {
         TestSupport.answer("apk/smart-1.1.0", "apk bytes");
     }
 
-    private static void answerVersion(String version, String force) throws Exception {
+    static void answerVersion(String version, String force) throws Exception {
         TestSupport.answer("wnapp/app/upgrade", "{\"latestVersion\":\"" + version + "\",\"comment\":\"修复已知问题\","
                 + "\"isUpgrade\":\"" + force + "\",\"appurl\":\"" + MyConstant.NET_WORK_BASE + "/apk/smart-1.1.0\"}");
     }
 
     /** The next activity the app starts of this class, skipping others; null when none comes. */
-    private static Intent started(Class<?> type, int tries) {
+    static Intent started(Class<?> type, int tries) {
         for (int i = 0; i < tries; i++) {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {

@@ -39,9 +39,10 @@ public class J15WalletTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeWalletActivity.class);
         Activity wallet = Robolectric.buildActivity(MeWalletActivity.class, intent).setup().get();
         RecyclerView records = wallet.findViewById(R.id.recyclerView);
-        TestSupport.idleUntil(() -> records.getChildCount() == 2);
+        TextView money = wallet.findViewById(R.id.tv_money);
+        TestSupport.idleUntil(() -> records.getChildCount() == 2 && money.length() > 0);
 
-        assertEquals("1234.57", ((TextView) wallet.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("1234.57", money.getText().toString());
         String rows = TestSupport.texts(records);
         assertTrue(rows, rows.contains("余额充值") && rows.contains("+200") && rows.contains("余额提现") && rows.contains("-150"));
     }

@@ -11,7 +11,6 @@ import android.widget.EditText;
 import com.pelvonia.backend.Backend;
 import com.pelvonia.smart.activity.architect.ArchitectConnectActivity;
 import com.pelvonia.smart.activity.architect.ArchitectOrderDetailslActivity;
-import com.pelvonia.smart.utils.SharedPrefsUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +31,6 @@ public class J68ReportConstructionTest {
     public void setUp() throws Exception {
         backend = TestSupport.freshBackend();
         TestSupport.loggedIn(2);
-        SharedPrefsUtil.putValue(RuntimeEnvironment.getApplication(), "userOtherId", "7");
         TestSupport.answer("wnapp/pic/addPic", "[\"/upload/site1.jpg\"]");
     }
 
@@ -66,7 +64,6 @@ public class J68ReportConstructionTest {
     @Test
     public void designerSubmitsForAcceptance() throws Exception {
         TestSupport.loggedIn(1);
-        SharedPrefsUtil.putValue(RuntimeEnvironment.getApplication(), "userOtherId", "7");
         detail("[{\"type\":\"效果图\",\"pic\":\"a.jpg\"},{\"type\":\"施工图\",\"pic\":\"b.jpg\"}]");
         TestSupport.answer("wnapp/decoration/order/doAffirm", "{}");
         Activity detail = openDetail();

@@ -15,14 +15,12 @@ import com.pelvonia.backend.Backend;
 import com.pelvonia.smart.activity.PaymentResActivity;
 import com.pelvonia.smart.activity.architect.ProprietorSourceActivity;
 import com.pelvonia.smart.activity.architect.SystemSourceActivity;
-import com.pelvonia.smart.utils.SharedPrefsUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** J69: owner requests and system leads on the designer's home: unpaid → pay screen, paid → contact. */
@@ -35,7 +33,6 @@ public class J69OwnerRequestsAndLeadsTest {
     public void setUp() throws Exception {
         backend = TestSupport.freshBackend();
         TestSupport.loggedIn(1);
-        SharedPrefsUtil.putValue(RuntimeEnvironment.getApplication(), "userOtherId", "7");
         TestSupport.answer(D + "listOwnerRequest", "[{\"id\":\"r1\",\"orderNumber\":\"NO1\",\"money\":\"20\",\"moneyState\":\"未支付\","
                 + "\"acreage\":\"90\",\"fitmentType\":\"新房\",\"createTime\":\"2024-05-01\"},"
                 + "{\"id\":\"r2\",\"orderNumber\":\"NO2\",\"money\":\"20\",\"moneyState\":\"支付成功\",\"username\":\"赵六\","

@@ -12,7 +12,6 @@ import com.pelvonia.smart.activity.ListPageActivity;
 import com.pelvonia.smart.activity.PaymentResActivity;
 import com.pelvonia.smart.activity.architect.ArchitectBuyResourcesActivity;
 import com.pelvonia.smart.activity.architect.ArchitectPayPassword1Activity;
-import com.pelvonia.smart.utils.SharedPrefsUtil;
 import com.xuexiang.xui.widget.button.SmoothCheckBox;
 
 import org.junit.Before;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J70: the designer buys a lead package (the billing stand-in answers unpaid) and reads the bought records. */
@@ -33,7 +31,6 @@ public class J70BuyLeadPackageTest {
     public void setUp() throws Exception {
         backend = TestSupport.freshBackend();
         TestSupport.loggedIn(1);
-        SharedPrefsUtil.putValue(RuntimeEnvironment.getApplication(), "userOtherId", "7");
         TestSupport.answer(D + "countStylistOrder", "{\"totalNumber\":\"12.0\",\"totalMoney\":\"300\"}");
         TestSupport.answer(D + "listStylistOrder", "[{\"orderNumber\":\"P100\",\"useNumber\":\"2\",\"number\":\"5\"}]");
         TestSupport.answer(D + "listStylistOrderSelectTemplate", "[{\"number\":\"5\",\"money\":\"100\"},{\"number\":\"10\",\"money\":\"180\"}]");

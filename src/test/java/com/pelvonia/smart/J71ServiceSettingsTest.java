@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.pelvonia.backend.Backend;
 import com.pelvonia.smart.activity.architect.ArchitectServiceActivity;
 import com.pelvonia.smart.activity.architect.ArchitectTechTagActivity;
-import com.pelvonia.smart.utils.SharedPrefsUtil;
 import com.xuexiang.xui.widget.flowlayout.FlowTagLayout;
 
 import org.junit.Before;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,15 +35,9 @@ public class J71ServiceSettingsTest {
         TestSupport.answer("wnapp/wnskill/seeSkillByType", "{\"list\":[{\"classify\":\"现代,简约,欧式,中式\"}]}");
     }
 
-    /** Logs in with the role as designer / worker 7. */
-    private static void logIn(int role) {
-        TestSupport.loggedIn(role);
-        SharedPrefsUtil.putValue(RuntimeEnvironment.getApplication(), "userOtherId", "7");
-    }
-
     @Test
     public void designerSetsFeesAndDescription() throws Exception {
-        logIn(1);
+        TestSupport.loggedIn(1);
         TestSupport.answer(D + "editWnStylistLabel", "[]");
         Activity service = openService();
         assertEquals("50", ((EditText) service.findViewById(R.id.et_zd_price)).getText().toString());
@@ -62,7 +54,7 @@ public class J71ServiceSettingsTest {
 
     @Test
     public void designerAddsATagOnTheTagScreen() throws Exception {
-        logIn(1);
+        TestSupport.loggedIn(1);
         Activity service = openService();
         service.findViewById(R.id.ll_tech).performClick();
         Activity tags = TestSupport.nextActivity();
@@ -79,7 +71,7 @@ public class J71ServiceSettingsTest {
 
     @Test
     public void emptyFeeIsRefused() {
-        logIn(1);
+        TestSupport.loggedIn(1);
         Activity service = openService();
         ((EditText) service.findViewById(R.id.et_zd_price)).setText("");
         service.findViewById(R.id.tv_submit1).performClick();
@@ -88,7 +80,7 @@ public class J71ServiceSettingsTest {
 
     @Test
     public void workerPicksAtMostThreeTags() throws Exception {
-        logIn(2);
+        TestSupport.loggedIn(2);
         TestSupport.answer("wnapp/stylist/updateStylistInfo", "{}");
         Activity service = openService();
         service.findViewById(R.id.ll_tech).performClick();

@@ -17,7 +17,6 @@ import com.pelvonia.backend.Backend;
 import com.pelvonia.smart.activity.architect.ArchitectCaseDetailsActivity;
 import com.pelvonia.smart.activity.architect.ArchitectCaseListActivity;
 import com.pelvonia.smart.activity.worker.WorkerCaseDetailsActivity;
-import com.pelvonia.smart.utils.SharedPrefsUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +38,6 @@ public class J72PortfolioCasesTest {
     public void setUp() throws Exception {
         backend = TestSupport.freshBackend();
         TestSupport.loggedIn(1);
-        SharedPrefsUtil.putValue(RuntimeEnvironment.getApplication(), "userOtherId", "7");
         TestSupport.answer("wnapp/pic/addPic", "[\"/upload/case.jpg\"]");
         TestSupport.answer("wnapp/stylist/getStylistZP", "{\"stylistCase\":[{\"id\":\"c1\",\"title\":\"阳光三居\","
                 + "\"style\":\"北欧\",\"size\":\"100\",\"money\":\"8000\",\"idea\":\"采光优先\",\"pic\":\"/upload/old.jpg\"}]}");
@@ -109,7 +107,6 @@ public class J72PortfolioCasesTest {
     @Test
     public void workerAddsAConstructionCase() throws Exception {
         TestSupport.loggedIn(2);
-        SharedPrefsUtil.putValue(RuntimeEnvironment.getApplication(), "userOtherId", "7");
         TestSupport.answer(D + "insertWnStylistCase", "[]");
         Activity list = openList(2);
         TestSupport.withText(list, "施工案例");

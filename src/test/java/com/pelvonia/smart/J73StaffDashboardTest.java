@@ -13,14 +13,12 @@ import com.pelvonia.smart.activity.architect.ArchitectCaseListActivity;
 import com.pelvonia.smart.activity.architect.ArchitectServiceActivity;
 import com.pelvonia.smart.activity.architect.MainActivityForStylist;
 import com.pelvonia.smart.activity.worker.MainActivityForWorker;
-import com.pelvonia.smart.utils.SharedPrefsUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** J73: the designer's and the worker's Me tab: name, totals, lead count and grid shortcuts. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +57,6 @@ public class J73StaffDashboardTest {
     /** The role's main screen on its Me tab, once the name and the totals are shown. */
     private static Activity openMe(int role, Class<? extends Activity> type) {
         TestSupport.loggedIn(role);
-        SharedPrefsUtil.putValue(RuntimeEnvironment.getApplication(), "userOtherId", "7");
         Activity main = Robolectric.buildActivity(type).setup().get();
         main.findViewById(R.id.nav_me).performClick();
         TestSupport.idleUntil(() -> "￥3600".contentEquals(((TextView) main.findViewById(R.id.head_desc2)).getText()));

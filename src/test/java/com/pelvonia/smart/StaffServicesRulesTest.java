@@ -16,7 +16,6 @@ import com.pelvonia.backend.Backend;
 import com.pelvonia.smart.activity.architect.ArchitectBuyResourcesActivity;
 import com.pelvonia.smart.activity.architect.ArchitectCaseDetailsActivity;
 import com.pelvonia.smart.activity.architect.ArchitectConnectActivity;
-import com.pelvonia.smart.utils.SharedPrefsUtil;
 import com.xuexiang.xui.widget.button.SmoothCheckBox;
 
 import org.junit.Before;
@@ -37,7 +36,6 @@ public class StaffServicesRulesTest {
     public void setUp() throws Exception {
         backend = TestSupport.freshBackend();
         TestSupport.loggedIn(1);
-        SharedPrefsUtil.putValue(RuntimeEnvironment.getApplication(), "userOtherId", "7");
     }
 
     @Test

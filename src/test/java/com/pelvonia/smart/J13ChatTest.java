@@ -50,8 +50,10 @@ public class J13ChatTest {
         RecyclerView grid = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MainMeFragment).findFirst().get().getView().findViewById(R.id.recyclerView);
         TestSupport.idleUntil(() -> grid.getChildCount() > 0);
-        grid.scrollToPosition(8);
-        TestSupport.idleUntil(() -> TestSupport.texts(grid).contains("在线客服"));
+        TestSupport.idleUntil(() -> {
+            grid.scrollToPosition(8);
+            return TestSupport.texts(grid).contains("在线客服");
+        });
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
         }
         ((View) TestSupport.withText(main, "在线客服").getParent()).performClick();

@@ -42,9 +42,9 @@ public class J60DesignerMainTabsTest {
         Activity main = TestSupport.nextActivity();
         assertTrue(main instanceof MainActivityForStylist);
 
-        TestSupport.idleUntil(() -> "5".contentEquals(((TextView) main.findViewById(R.id.tv_sys_count)).getText()));
+        TestSupport.idleUntil(() -> "5".contentEquals(((TextView) main.findViewById(R.id.tv_sys_count)).getText())
+                && TestSupport.texts(main.getWindow().getDecorView()).contains("NO12"));
         assertEquals("3", ((TextView) main.findViewById(R.id.tv_yz_count)).getText().toString());
-        TestSupport.withText(main, "NO12");
         assertEquals("7", backend.last("/nest/snail/decoration/designer/listOrder").query().get("stylistId"));
 
         main.findViewById(R.id.nav_order).performClick();

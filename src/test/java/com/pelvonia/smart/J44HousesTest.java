@@ -94,6 +94,8 @@ public class J44HousesTest {
         assertEquals("自己装修", ((TextView) form.findViewById(R.id.et_select_model)).getText().toString());
 
         TestSupport.answer("wnapp/house/addHouse", "{}");
+        TestSupport.answer("wnapp/house/seeHouse", "{\"list\":[" + HOUSE + "," + HOUSE2 + "]}"); // the list reloads on the add
+        TestSupport.answer("wnapp/ht/addHouseIdByUser", "{}");
         form.findViewById(R.id.tv_add).performClick();
         TestSupport.idleUntil(form::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
@@ -103,8 +105,6 @@ public class J44HousesTest {
         assertEquals("平层住宅", add.query().get("fitmentType"));
         assertEquals("90", add.query().get("acreage"));
 
-        TestSupport.answer("wnapp/house/seeHouse", "{\"list\":[" + HOUSE + "," + HOUSE2 + "]}");
-        TestSupport.answer("wnapp/ht/addHouseIdByUser", "{}");
         controller.resume();
         waitFor(list, "房子小区：滨河小区8号");
         item(list, "房子小区：滨河小区8号").performClick();

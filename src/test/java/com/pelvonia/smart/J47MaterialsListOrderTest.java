@@ -124,8 +124,8 @@ public class J47MaterialsListOrderTest {
         TestSupport.answer("wnapp/userMaterials/userAddByMater", "{}");
         Activity page = J45RenovationStepsTest.renovation();
         ((ViewGroup) page.findViewById(R.id.scroll_div)).getChildAt(5).performClick();
-        TestSupport.idleUntil(() -> backend.last("/wnapp/userMaterials/userAddByMater") != null);
-        TestSupport.answer("wnapp/userMaterials/seeUserMater", materials(3));
+        TestSupport.idleUntil(() -> backend.last("/wnapp/system/product/seeProductByInstallation") != null);
+        TestSupport.answer("wnapp/userMaterials/seeUserMater", materials(3)); // the list once the sheet's goods are added
         TestSupport.idleUntil(() -> "81.0".equals(text(page.getWindow().getDecorView(), R.id.tv_t_price)));
         String added = backend.last("/wnapp/userMaterials/userAddByMater").json();
         assertTrue(added, added.contains("\"productId\":\"p1\"") && added.contains("\"number\":\"3\"") && added.contains("\"type\":\"水电改造\""));

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pelvonia.backend.Backend;
 import com.pelvonia.smart.activity.PaymentResActivity;
 import com.pelvonia.smart.activity.architect.ProprietorSourceActivity;
@@ -58,7 +60,11 @@ public class J69OwnerRequestsAndLeadsTest {
     @Test
     public void paidRequestShowsTheOwnerAndCalls() {
         Activity requests = Robolectric.buildActivity(ProprietorSourceActivity.class).setup().get();
-        TestSupport.idleUntil(() -> TestSupport.texts(requests.getWindow().getDecorView()).contains("赵六"));
+        RecyclerView list = requests.findViewById(R.id.recyclerView);
+        TestSupport.idleUntil(() -> {
+            list.scrollToPosition(1);
+            return TestSupport.texts(list).contains("赵六");
+        });
         View row = row(TestSupport.withText(requests, "赵六"));
         row.findViewById(R.id.detail).performClick();
         TestSupport.withText(requests, "联系电话：13700000000");

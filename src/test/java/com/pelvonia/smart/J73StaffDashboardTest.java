@@ -59,10 +59,10 @@ public class J73StaffDashboardTest {
         TestSupport.loggedIn(role);
         Activity main = Robolectric.buildActivity(type).setup().get();
         main.findViewById(R.id.nav_me).performClick();
-        TestSupport.idleUntil(() -> "￥3600".contentEquals(((TextView) main.findViewById(R.id.head_desc2)).getText()));
+        TestSupport.idleUntil(() -> "￥3600".contentEquals(((TextView) main.findViewById(R.id.head_desc2)).getText())
+                && TestSupport.texts(main.getWindow().getDecorView()).contains("陈师傅"));
         assertEquals("12", ((TextView) main.findViewById(R.id.head_desc1)).getText().toString());
         assertEquals("98", ((TextView) main.findViewById(R.id.head_desc3)).getText().toString());
-        TestSupport.withText(main, "陈师傅");
         return main;
     }
 

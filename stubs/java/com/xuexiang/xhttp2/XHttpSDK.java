@@ -12,8 +12,11 @@ public final class XHttpSDK {
     private XHttpSDK() {
     }
 
+    /** Sets up the one HTTP client (a later call keeps it). */
     public static void init(Application application) {
-        sClient = new OkHttpClient();
+        if (sClient == null) {
+            sClient = new OkHttpClient();
+        }
     }
 
     public static void setBaseUrl(String baseUrl) {

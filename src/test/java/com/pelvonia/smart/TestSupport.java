@@ -35,6 +35,7 @@ import java.lang.reflect.Field;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -97,7 +98,9 @@ public final class TestSupport {
     public static void answer(String path, String json) throws IOException {
         File file = new File(backend.data(), path + ".json");
         file.getParentFile().mkdirs();
-        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        File next = new File(backend.data(), path + ".next"); // whole, so that no request reads it half written
+        Files.write(next.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        Files.move(next.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
     }
 
     /**

@@ -19,9 +19,6 @@ import com.pelvonia.smart.model.UserMapModel;
 import com.pelvonia.smart.network.MyConstant;
 import com.pelvonia.smart.utils.SharedPrefsUtil;
 import com.pelvonia.smart.utils.TokenUtils;
-import com.xuexiang.xhttp2.XHttp;
-
-import okhttp3.Dispatcher;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -55,7 +52,6 @@ public final class TestSupport {
      * new default EventBus, since the screens of earlier tests stay registered on the old one.
      */
     public static synchronized Backend freshBackend() throws IOException, ReflectiveOperationException {
-        dropEarlierAnswers();
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
@@ -69,29 +65,6 @@ public final class TestSupport {
         }
         backend.clear();
         return backend;
-    }
-
-    /**
-     * Lets the requests of earlier tests end and drops what their answers would do to those tests' screens
-     * (they would otherwise land in this test, on screens long gone).
-     */
-    private static void dropEarlierAnswers() throws IOException {
-        Dispatcher calls = XHttp.getOkHttpClient().dispatcher();
-        for (int i = 0; i < 250 && calls.runningCallsCount() + calls.queuedCallsCount() > 0; i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IOException(e);
-            }
-        }
-        for (int i = 0; i < 20; i++) {
-            try {
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            } catch (RuntimeException earlierScreenGone) {
-                // an answer meant for an earlier test's screen: dropped
-            }
-        }
     }
 
     /** Makes the backend answer the path (e.g. "wnapp/app/login") with this JSON. */

@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+
 /** J17: withdraw (CashWithdrawalAmountActivity from the wallet's 提现): amount ≥ 100 + pay password → result. */
 @RunWith(RobolectricTestRunner.class)
 public class J17WithdrawTest {
@@ -38,13 +40,24 @@ public class J17WithdrawTest {
     }
 
     /** The wallet, then its 提现 button (the user has an Alipay account bound). */
-    static Activity openWithdraw() {
+    static Activity openWithdraw() throws ReflectiveOperationException {
         Activity wallet = Robolectric.buildActivity(MeWalletActivity.class).setup().get();
-        TestSupport.idleUntil(() -> "500.0".contentEquals(((TextView) wallet.findViewById(R.id.tv_money)).getText()));
+        Field user = MeWalletActivity.class.getDeclaredField("userModel"); // read from getUserById, shown nowhere
+        user.setAccessible(true);
+        TestSupport.idleUntil(() -> "500.0".contentEquals(((TextView) wallet.findViewById(R.id.tv_money)).getText())
+                && loaded(user, wallet));
         wallet.findViewById(R.id.tv_btn_2).performClick();
         Activity withdraw = TestSupport.nextActivity();
         assertEquals(CashWithdrawalAmountActivity.class, withdraw.getClass());
         return withdraw;
+    }
+
+    private static boolean loaded(Field field, Object owner) {
+        try {
+            return field.get(owner) != null;
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

@@ -43,14 +43,14 @@ public class J60DesignerMainTabsTest {
         assertTrue(main instanceof MainActivityForStylist);
 
         TestSupport.idleUntil(() -> "5".contentEquals(((TextView) main.findViewById(R.id.tv_sys_count)).getText())
+                && "3".contentEquals(((TextView) main.findViewById(R.id.tv_yz_count)).getText())
                 && TestSupport.texts(main.getWindow().getDecorView()).contains("NO12"));
-        assertEquals("3", ((TextView) main.findViewById(R.id.tv_yz_count)).getText().toString());
         assertEquals("7", backend.last("/nest/snail/decoration/designer/listOrder").query().get("stylistId"));
 
         main.findViewById(R.id.nav_order).performClick();
         assertEquals(1, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
         main.findViewById(R.id.nav_me).performClick();
         assertEquals(3, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
-        TestSupport.withText(main, "陈设计");
+        TestSupport.idleUntil(() -> TestSupport.texts(main.getWindow().getDecorView()).contains("陈设计"));
     }
 }

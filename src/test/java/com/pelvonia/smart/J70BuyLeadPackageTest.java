@@ -97,7 +97,8 @@ public class J70BuyLeadPackageTest {
     private static Activity openBuy() {
         Activity buy = Robolectric.buildActivity(ArchitectBuyResourcesActivity.class).setup().get();
         TestSupport.idleUntil(() -> "10个".contentEquals(((TextView) buy.findViewById(R.id.in_2).findViewById(R.id.tv_name)).getText())
-                && TestSupport.texts(buy.getWindow().getDecorView()).contains("12个"));
+                && TestSupport.texts(buy.getWindow().getDecorView()).contains("12个")
+                && TestSupport.texts(buy.getWindow().getDecorView()).contains("P100"));
         TestSupport.withText(buy, "12个");
         TestSupport.withText(buy, "300元");
         TestSupport.withText(buy, "P100");

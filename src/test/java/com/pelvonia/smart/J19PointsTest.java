@@ -64,7 +64,7 @@ public class J19PointsTest {
                 "{\"list\":[{\"title\":\"每日签到\",\"createTime\":\"2024-05-03\",\"intrgral\":\"+3\"}]}");
         Activity points = Robolectric.buildActivity(MeIntegralActivity.class).setup().get();
         RecyclerView log = points.findViewById(R.id.recyclerView);
-        TestSupport.idleUntil(() -> log.getChildCount() == 1);
+        TestSupport.idleUntil(() -> log.getChildCount() == 1 && ((TextView) points.findViewById(R.id.tv_jftotal)).length() > 0);
 
         assertEquals("6", ((TextView) points.findViewById(R.id.tv_jftotal)).getText().toString());
         assertTrue(TestSupport.texts(log).contains("+3积分"));

@@ -37,15 +37,19 @@ public class J14AppUpgradeTest {
                 + "\"isUpgrade\":\"" + force + "\",\"appurl\":\"" + MyConstant.NET_WORK_BASE + "/apk/smart-1.1.0\"}");
     }
 
-    /** The next activity the app starts of this class, skipping others; null when none comes. */
+    /** The next activity the app starts of this class, skipping others; null when none comes in tries × 50 ms. */
     static Intent started(Class<?> type, int tries) {
         for (int i = 0; i < tries; i++) {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
-                return next;
+            TestSupport.idleUntil(() -> true);
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                    return next;
+                }
             }
-            if (next == null) {
-                TestSupport.idleUntil(() -> true);
+            try {
+                Thread.sleep(50); // the download runs on its own client's thread
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
             }
         }
         return null;

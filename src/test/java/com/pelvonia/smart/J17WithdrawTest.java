@@ -52,7 +52,7 @@ public class J17WithdrawTest {
         return withdraw;
     }
 
-    private static boolean loaded(Field field, Object owner) {
+    static boolean loaded(Field field, Object owner) {
         try {
             return field.get(owner) != null;
         } catch (IllegalAccessException e) {

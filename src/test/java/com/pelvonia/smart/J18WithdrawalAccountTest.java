@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+
 /** J18: withdrawal account: the Alipay account (BindingActivity from the wallet) and a bank card (BindBankCardActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class J18WithdrawalAccountTest {
@@ -39,7 +41,10 @@ public class J18WithdrawalAccountTest {
         TestSupport.answer("wnapp/ht/getUserById", "{\"user\":[{\"userId\":\"1\"}]}");
         TestSupport.answer("wnapp/topup/likeUserByMoney", "{\"money\":\"500\"}");
         Activity wallet = Robolectric.buildActivity(MeWalletActivity.class).setup().get();
-        TestSupport.idleUntil(() -> "500.0".contentEquals(((TextView) wallet.findViewById(R.id.tv_money)).getText()));
+        Field user = MeWalletActivity.class.getDeclaredField("userModel"); // read from getUserById, shown nowhere
+        user.setAccessible(true);
+        TestSupport.idleUntil(() -> "500.0".contentEquals(((TextView) wallet.findViewById(R.id.tv_money)).getText())
+                && J17WithdrawTest.loaded(user, wallet));
         wallet.findViewById(R.id.tv_btn_2).performClick();
         assertEquals(View.VISIBLE, wallet.findViewById(R.id.layout_dialog).getVisibility());
         wallet.findViewById(R.id.tv_view3).performClick();

@@ -55,7 +55,8 @@ public class J09ChangePhoneTest {
         Activity bind = Robolectric.buildActivity(BindPhoneActivity.class, intent).setup().get();
         ((EditText) bind.findViewById(R.id.et_phone_number)).setText("13911112222");
         bind.findViewById(R.id.btn_get_verify_code).performClick();
-        TestSupport.idleUntil(() -> "13911112222".equals(backend.last("/wnapp/applogin/getVerification").query().get("phoneNumber")));
+        TestSupport.idleUntil(() -> "13911112222".equals(backend.last("/wnapp/applogin/getVerification").query().get("phoneNumber"))
+                && !bind.findViewById(R.id.btn_get_verify_code).isEnabled()); // answered: counting down, its toast shown
         ((EditText) bind.findViewById(R.id.et_verify_code)).setText("2222");
         bind.findViewById(R.id.btn_next).performClick();
         TestSupport.idleUntil(bind::isFinishing);

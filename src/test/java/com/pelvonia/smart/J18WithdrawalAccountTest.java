@@ -70,6 +70,8 @@ public class J18WithdrawalAccountTest {
     @Test
     public void emptyNameIsRefused() throws Exception {
         Activity binding = openBinding();
+        // the wallet's records (not answered here) toast their 404; not after the toast awaited below
+        TestSupport.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("HTTP 404"));
         ((EditText) binding.findViewById(R.id.edit_phone)).setText("13900000000");
         binding.findViewById(R.id.tv_save).performClick();
         TestSupport.idleUntil(() -> "请输入您的真实姓名".equals(ShadowToast.getTextOfLatestToast()));

@@ -41,7 +41,8 @@ public class J23BrowseGoodsByCategoryTest {
         TestSupport.withText(main, "分类").performClick();
         TestSupport.idleUntil(() -> TestSupport.texts(main.getWindow().getDecorView()).contains("橡木\n实木地板\n地板\n瓷砖"));
         ((View) TestSupport.withText(main, "瓷砖").getParent()).performClick();
-        TestSupport.idleUntil(() -> "2".equals(backend.last("/wnapp/WnProductTypeTwo/seeTwoAndThreeByOne").form().get("id")));
+        TestSupport.idleUntil(() -> "2".equals(backend.last("/wnapp/WnProductTypeTwo/seeTwoAndThreeByOne").form().get("id"))
+                && TestSupport.texts(main.getWindow().getDecorView()).contains("橡木")); // its answer's list laid out
 
         ((View) TestSupport.withText(main, "橡木").getParent()).performClick();
         Intent intent = TestSupport.startedIntent();
@@ -70,7 +71,9 @@ public class J23BrowseGoodsByCategoryTest {
 
         ((EditText) list.findViewById(R.id.et_search)).setText("地板");
         list.findViewById(R.id.searchbtn).performClick();
-        TestSupport.idleUntil(() -> "地板".equals(backend.last("/wnapp/system/product/getProductAll").query().get("titleName")));
+        RecyclerView goods = list.findViewById(R.id.recyclerView);
+        TestSupport.idleUntil(() -> "地板".equals(backend.last("/wnapp/system/product/getProductAll").query().get("titleName"))
+                && goods.findViewHolderForAdapterPosition(0) != null); // none between its answer and the next layout
         clickFirstGoods(list);
         Intent details = TestSupport.startedIntent();
         assertEquals("3", details.getStringExtra("type"));

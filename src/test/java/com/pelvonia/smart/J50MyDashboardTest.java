@@ -35,7 +35,8 @@ public class J50MyDashboardTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("postion", 3);
         Activity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         TestSupport.idleUntil(() -> TestSupport.texts(main.findViewById(R.id.head_name)).contains("小王")
-                && TestSupport.texts(main.getWindow().getDecorView()).contains("入住质保剩余30天"));
+                && TestSupport.texts(main.getWindow().getDecorView()).contains("入住质保剩余30天")
+                && TestSupport.texts(main.getWindow().getDecorView()).contains("12.35"));
         String shown = TestSupport.texts(main.getWindow().getDecorView());
         System.out.println(shown);
         assertTrue(shown, shown.contains("12.35"));

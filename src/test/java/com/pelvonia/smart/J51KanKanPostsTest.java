@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.function.BooleanSupplier;
 
 /** J51: KanKan posts: the grid opens a post; posting with a picture; my posts (long-press deletes); liked posts. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,9 +44,12 @@ public class J51KanKanPostsTest {
         TestSupport.answer("wnapp/look/list", "{\"name\":[\"李工\"],\"list\":[{\"id\":\"k1\",\"title\":\"小户型收纳\",\"likes\":\"9\",\"pic\":\"a.jpg\"}]}");
         BaseActivity<?> host = Robolectric.buildActivity(BaseActivity.class).setup().get();
         host.openPage(MainKanKanFragment.class, null);
-        TestSupport.idleUntil(() -> TestSupport.texts(host.getWindow().getDecorView()).contains("小户型收纳"));
-        assertTrue(backend.requests().stream().anyMatch(r -> r.path().equals("/wnapp/look/list")
-                && "用户".equals(r.query().get("userType")) && "推荐".equals(r.query().get("titleType"))));
+        BooleanSupplier askedForUserPicks = () -> backend.requests().stream().anyMatch(r -> r.path().equals("/wnapp/look/list")
+                && "用户".equals(r.query().get("userType")) && "推荐".equals(r.query().get("titleType")));
+        // each tab's page asks for its list (the same answer): the 用户 / 推荐 one may come after another page's
+        TestSupport.idleUntil(() -> TestSupport.texts(host.getWindow().getDecorView()).contains("小户型收纳")
+                && askedForUserPicks.getAsBoolean());
+        assertTrue(askedForUserPicks.getAsBoolean());
 
         clickable(TestSupport.withText(host, "小户型收纳")).performClick();
         Activity post = TestSupport.nextActivity();
@@ -74,7 +78,7 @@ public class J51KanKanPostsTest {
                 || send.findViewById(R.id.ll_delete1).getVisibility() == View.VISIBLE);
         send.findViewById(R.id.tv_send).performClick();
         TestSupport.idleUntil(send::isFinishing);
-        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("发布成功")); // the grid behind may still toast its failed loads after it
         String json = backend.last("/wnapp/look/addLook").json();
         assertTrue(json, json.contains("\"title\":\"新家开工啦\"") && json.contains("\"pic\":\"/upload/k.jpg\"")
                 && json.contains("\"titleType\":\"装修经验\"") && json.contains("\"userType\":\"用户\""));

@@ -58,6 +58,7 @@ public class J63OrdersByStatusTest {
         TestSupport.idleUntil(() -> states().containsAll(Set.of("0", "1", "3", "4")));
 
         find(orders, "服务中").performClick();
+        TestSupport.idleUntil(() -> find(orders, "待提交报价") != null); // the tab's list comes with its own answer
         View card = find(orders, "待提交报价");
         while (card.getId() != R.id.card_view) {
             card = (View) card.getParent();
@@ -77,7 +78,7 @@ public class J63OrdersByStatusTest {
         Activity main = Robolectric.buildActivity(MainActivityForWorker.class).setup().get();
         main.findViewById(R.id.nav_order).performClick();
         View orders = tab(main, WorkerOrderFragment.class);
-        TestSupport.idleUntil(() -> "2".equals(badge(orders, R.id.tv_2)));
+        TestSupport.idleUntil(() -> "2".equals(badge(orders, R.id.tv_2)) && find(orders, "待上门") != null);
         View card = find(orders, "待上门");
         while (card.getId() != R.id.card_view) {
             card = (View) card.getParent();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.pelvonia.backend.Backend;
 import com.pelvonia.smart.activity.ListPageActivity;
 import com.pelvonia.smart.activity.MainActivity;
 import com.pelvonia.smart.activity.OneRenovationStartActivity;
@@ -19,10 +20,12 @@ public class OwnerMainRulesTest {
 
     @Test
     public void noHouseStartsRenovationAndAnUnknownDefaultHouseAsksToPickOne() throws Exception {
-        TestSupport.freshBackend();
+        Backend backend = TestSupport.freshBackend();
         TestSupport.loggedIn(0);
         TestSupport.answer("wnapp/house/seeHouse", "{\"user\":{\"defaultHouse\":\"\"},\"list\":[]}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the screen's own house request (it keeps the default house) is to get this answer, not the next one
+        TestSupport.idleUntil(() -> backend.last("/wnapp/house/seeHouse") != null);
         TestSupport.withText(main, "装修").performClick();
         assertEquals(OneRenovationStartActivity.class.getName(), TestSupport.startedIntent().getComponent().getClassName());
 

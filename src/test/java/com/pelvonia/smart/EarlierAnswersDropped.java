@@ -7,8 +7,9 @@ import okhttp3.Dispatcher;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 /**
- * Before Robolectric sets up each test, lets the requests of earlier tests end, so that their answers are posted
- * before it clears the main looper (they would otherwise land in this test, on screens long gone).
+ * Before Robolectric sets up each test, lets the requests (and Glide's image loads) of earlier tests end, so that
+ * their answers are posted before it clears the main looper (they would otherwise land in this test, on screens
+ * long gone).
  */
 public class EarlierAnswersDropped implements TestEnvironmentLifecyclePlugin {
     @Override
@@ -19,7 +20,7 @@ public class EarlierAnswersDropped implements TestEnvironmentLifecyclePlugin {
         } catch (IllegalStateException firstTest) {
             return;
         }
-        for (int i = 0; i < 250 && calls.runningCallsCount() + calls.queuedCallsCount() > 0; i++) {
+        for (int i = 0; i < 250 && busy(calls); i++) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -27,5 +28,17 @@ public class EarlierAnswersDropped implements TestEnvironmentLifecyclePlugin {
                 return;
             }
         }
+    }
+
+    private static boolean busy(Dispatcher calls) {
+        if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) {
+            return true;
+        }
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("glide-") && thread.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
     }
 }

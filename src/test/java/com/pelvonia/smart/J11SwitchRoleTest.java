@@ -1,7 +1,6 @@
 package com.pelvonia.smart;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J11: switch role from the Me tab (tvSwitch), or see the audit state (AuditIngActivity). */
@@ -35,8 +33,7 @@ public class J11SwitchRoleTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.withText(main, "我的").performClick();
         TestSupport.idleUntil(() -> main.findViewById(R.id.tv_switch) != null);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-        }
+        TestSupport.forgetStarts();
         return main;
     }
 
@@ -79,8 +76,7 @@ public class J11SwitchRoleTest {
         TestSupport.loggedIn(1);
         Activity main = Robolectric.buildActivity(MainActivityForStylist.class).setup().get();
         TestSupport.idleUntil(() -> main.findViewById(R.id.tv_switch) != null);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-        }
+        TestSupport.forgetStarts();
         switchTo(main, R.id.ll_friend);
 
         assertEquals(MainActivity.class, TestSupport.nextActivity().getClass());

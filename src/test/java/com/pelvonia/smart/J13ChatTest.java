@@ -1,7 +1,6 @@
 package com.pelvonia.smart;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -54,8 +53,7 @@ public class J13ChatTest {
             grid.scrollToPosition(8);
             return TestSupport.texts(grid).contains("在线客服");
         });
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-        }
+        TestSupport.forgetStarts();
         ((View) TestSupport.withText(main, "在线客服").getParent()).performClick();
 
         Activity chat = TestSupport.nextActivity();

@@ -40,8 +40,7 @@ public class J19PointsTest {
         TestSupport.answer("wnapp/integral/update", "{}");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.idleUntil(() -> main.findViewById(R.id.img_sign_in) != null);
-        while (org.robolectric.Shadows.shadowOf(main.getApplication()).getNextStartedActivity() != null) {
-        }
+        TestSupport.forgetStarts();
         main.findViewById(R.id.img_sign_in).performClick();
         Activity checkIn = TestSupport.nextActivity();
         assertEquals(IntegralAddActivity.class, checkIn.getClass());

@@ -68,9 +68,7 @@ public class J26SubmitGoodsOrderTest {
         assertEquals("519.00", total.getText().toString());
         ((EditText) submit.findViewById(R.id.tv_desc)).setText("周末送");
 
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the address list's start (taken above as a start for a result) is not the one awaited below
-        }
+        TestSupport.forgetStarts();
         submit.findViewById(R.id.tv_submit).performClick();
         Activity pay = TestSupport.nextActivity();
         assertTrue(pay instanceof PaymentActivity);

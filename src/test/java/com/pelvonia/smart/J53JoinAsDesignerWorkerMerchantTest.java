@@ -120,9 +120,7 @@ public class J53JoinAsDesignerWorkerMerchantTest {
         for (int i = 0; i < photos.length; i++) {
             upload(form, photos[i], "/upload/m" + i + ".jpg");
         }
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // leaves the galleries and what the Me tab started before
-        }
+        TestSupport.forgetStarts();
         form.findViewById(R.id.tv_submit1).performClick();
         Activity fee = TestSupport.nextActivity();
         assertTrue(fee instanceof MerchantCheckInActivity2);

@@ -116,6 +116,13 @@ public final class TestSupport {
         return next[0];
     }
 
+    /** Forgets the starts recorded so far: startedIntent() takes the latest, which is to be one that comes later. */
+    public static void forgetStarts() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped
+        }
+    }
+
     /** Starts the next activity the app starts, as Android would. */
     public static Activity nextActivity() {
         Intent next = startedIntent();
@@ -140,9 +147,7 @@ public final class TestSupport {
         for (ShadowActivity.IntentForResult next; (next = shadowOf(screen).getNextStartedActivityForResult()) != null; ) {
             gallery = next.requestCode >= 0 ? next : gallery; // plain starts are recorded there too
         }
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the gallery's start is not one that startedIntent() is to find later
-        }
+        forgetStarts(); // the gallery's start is not one that startedIntent() is to find later
         File photo = File.createTempFile("photo", ".jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);

@@ -12,6 +12,7 @@ import com.pelvonia.backend.Backend;
 import com.pelvonia.smart.activity.BindPhoneActivity;
 import com.pelvonia.smart.activity.SettingActivity;
 import com.pelvonia.smart.activity.VerificationPhoneActivity;
+import com.pelvonia.smart.activity.architect.ArchitectSettingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +39,17 @@ public class J09ChangePhoneTest {
 
     @Test
     public void verifyOldPhoneThenBindNewOne() {
-        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        changePhoneFrom(SettingActivity.class);
+    }
+
+    @Test
+    public void designerSettingsChangePhoneTheSameWay() {
+        TestSupport.loggedIn(1);
+        changePhoneFrom(ArchitectSettingActivity.class);
+    }
+
+    private void changePhoneFrom(Class<? extends Activity> settingsScreen) {
+        Activity settings = Robolectric.buildActivity(settingsScreen).setup().get();
         settings.findViewById(R.id.ll_bind_phone).performClick();
         Intent intent = TestSupport.startedIntent();
         assertEquals(VerificationPhoneActivity.class.getName(), intent.getComponent().getClassName());

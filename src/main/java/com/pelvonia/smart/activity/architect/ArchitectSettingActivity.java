@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.pelvonia.smart.MyApp;
+import com.pelvonia.smart.activity.VerificationPhoneActivity;
 import com.pelvonia.smart.core.BaseActivity;
 import com.pelvonia.smart.databinding.ActivityArchitertMeSettingBinding;
 import com.pelvonia.smart.utils.SharedPrefsUtil;
@@ -37,7 +38,7 @@ public class ArchitectSettingActivity extends BaseActivity<ActivityArchitertMeSe
         binding.llBindPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityUtils.startActivity(ArchitectVerificationPhoneActivity.class);
+                ActivityUtils.startActivity(VerificationPhoneActivity.class);
             }
         });
 

@@ -52,7 +52,7 @@ public class J24ProductDetailsTest {
         String texts = TestSupport.texts(details.getWindow().getDecorView());
         assertTrue(texts, texts.contains("橡木地板") && texts.contains("¥199.5/㎡") && texts.contains("共2种颜色可选"));
 
-        ((View) TestSupport.withText(details, "胡桃色").getParent()).performClick();
+        ((ViewGroup) details.findViewById(R.id.ll_colors)).getChildAt(1).performClick(); // 胡桃色
         TestSupport.withText(details, "加入购物车").performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ViewGroup amount = dialog.findViewById(R.id.cs_caramount);

@@ -51,7 +51,7 @@ public class J25ShoppingCartTest {
         cart.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
 
-        cart.findViewById(R.id.check_all).performClick();
+        ((View) TestSupport.withText(cart, "全选").getParent()).findViewById(R.id.check_all).performClick(); // each shop's row has its own
         assertEquals("499.00", total.getText().toString());
 
         ((ViewGroup) row(cart, "橡木地板").findViewById(R.id.cs_caramount)).getChildAt(2).performClick();

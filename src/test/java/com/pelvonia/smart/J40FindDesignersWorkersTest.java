@@ -43,7 +43,7 @@ public class J40FindDesignersWorkersTest {
         Activity page = listPage(100, "设计师", null);
         TestSupport.idleUntil(() -> TestSupport.texts(page.getWindow().getDecorView()).contains("张设计"));
         assertEquals("设计师", backend.last("/wnapp/stylist/getGrOrSjs").form().get("type"));
-        ((View) TestSupport.withText(page, "张设计").getParent()).performClick();
+        TestSupport.row(TestSupport.withText(page, "张设计")).performClick();
         Activity profile = TestSupport.nextActivity();
         assertEquals(StylistActivity.class, profile.getClass());
         assertEquals("7", profile.getIntent().getStringExtra("id"));
@@ -57,7 +57,7 @@ public class J40FindDesignersWorkersTest {
         TestSupport.idleUntil(() -> TestSupport.texts(page.getWindow().getDecorView()).contains("李师傅"));
         assertTrue(backend.last("/wnapp/stylist/getWorkers").json().contains("\"workerTypes\":[\"砌墙工人\",\"拆除工人\"]"));
         assertTrue(TestSupport.texts(page.getWindow().getDecorView()).contains("砌墙工人"));
-        ((View) TestSupport.withText(page, "李师傅").getParent()).performClick();
+        TestSupport.row(TestSupport.withText(page, "李师傅")).performClick();
         Activity profile = TestSupport.nextActivity();
         assertEquals(1, profile.getIntent().getIntExtra("type", 0));
         assertTrue(TestSupport.texts(profile.getWindow().getDecorView()).contains("联系师傅"));

@@ -47,16 +47,16 @@ public class J47MaterialsListOrderTest {
     }
 
     private static View item(Activity page, String title) {
-        View view = TestSupport.withText(page, title);
+        View view = TestSupport.scrollTo(page, title);
         while (view.getId() != R.id.card_view) {
             view = (View) view.getParent();
         }
         return view;
     }
 
-    /** The screen's own view with this id (a child of its root layout; list items reuse the ids). */
+    /** The screen's own view with this id (in the one list of its root layout; list items reuse the ids). */
     private static View own(Activity page, int id) {
-        ViewGroup root = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup root = (ViewGroup) ((ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         for (int i = 0; i < root.getChildCount(); i++) {
             if (root.getChildAt(i).getId() == id) {
                 return root.getChildAt(i);

@@ -46,7 +46,7 @@ public class J69OwnerRequestsAndLeadsTest {
         Activity requests = Robolectric.buildActivity(ProprietorSourceActivity.class).setup().get();
         TestSupport.idleUntil(() -> TestSupport.texts(requests.getWindow().getDecorView()).contains("90㎡ · 新房"));
         assertEquals("7", backend.last("/" + D + "listOwnerRequest").query().get("stylistId"));
-        row(TestSupport.withText(requests, "90㎡ · 新房")).findViewById(R.id.ll_btn_contact).performClick();
+        TestSupport.row(TestSupport.withText(requests, "90㎡ · 新房")).findViewById(R.id.ll_btn_contact).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("查看业主信息将花费20", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -65,7 +65,7 @@ public class J69OwnerRequestsAndLeadsTest {
             list.scrollToPosition(1);
             return TestSupport.texts(list).contains("赵六");
         });
-        View row = row(TestSupport.withText(requests, "赵六"));
+        View row = TestSupport.row(TestSupport.withText(requests, "赵六"));
         row.findViewById(R.id.detail).performClick();
         TestSupport.withText(requests, "联系电话：13700000000");
         row.findViewById(R.id.ll_btn_contact).performClick();
@@ -83,20 +83,12 @@ public class J69OwnerRequestsAndLeadsTest {
                 + "\"phone\":\"13600000000\",\"communitySite\":\"幸福里\"},\"userByUserId\":{\"avatar\":\"a.jpg\"}}");
         Activity leads = Robolectric.buildActivity(SystemSourceActivity.class).setup().get();
         TestSupport.idleUntil(() -> TestSupport.texts(leads.getWindow().getDecorView()).contains("P100"));
-        row(TestSupport.withText(leads, "P100")).performClick();
+        TestSupport.row(TestSupport.withText(leads, "P100")).performClick();
         TestSupport.idleUntil(() -> TestSupport.texts(leads.getWindow().getDecorView()).contains("钱七"));
         assertEquals("P100", backend.last("/" + D + "listStylistOrderLog").query().get("orderId"));
 
         leads.findViewById(R.id.tv_detial).performClick();
         TestSupport.idleUntil(() -> TestSupport.texts(leads.getWindow().getDecorView()).contains("联系电话：13600000000"));
         assertEquals("h9", backend.last("/wnapp/house/seeHouseById").query().get("houseId"));
-    }
-
-    /** The list row (the recycler's child) holding this view. */
-    private static View row(View view) {
-        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 }

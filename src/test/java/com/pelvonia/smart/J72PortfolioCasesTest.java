@@ -11,8 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.pelvonia.backend.Backend;
 import com.pelvonia.smart.activity.architect.ArchitectCaseDetailsActivity;
 import com.pelvonia.smart.activity.architect.ArchitectCaseListActivity;
@@ -70,7 +68,7 @@ public class J72PortfolioCasesTest {
     public void designerEditsACase() throws Exception {
         TestSupport.answer(D + "editWnStylistCase", "[]");
         Activity list = openList(1);
-        row(TestSupport.withText(list, "阳光三居")).performClick();
+        TestSupport.row(TestSupport.withText(list, "阳光三居")).findViewById(R.id.card_view).performClick();
         Activity details = TestSupport.nextActivity();
         assertEquals("北欧", ((android.widget.TextView) details.findViewById(R.id.tv_title)).getText().toString());
         ((EditText) details.findViewById(R.id.et_price)).setText("9000");
@@ -137,13 +135,5 @@ public class J72PortfolioCasesTest {
         details.findViewById(R.id.ll_desig_type).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    /** The list row (the recycler's child) holding this view. */
-    private static View row(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view.findViewById(R.id.card_view);
     }
 }

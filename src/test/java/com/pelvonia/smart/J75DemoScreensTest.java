@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvonia.smart.activity.MerchantStore2Activity;
 import com.pelvonia.smart.activity.ServeOrderDetailslActivity2;
@@ -87,11 +86,7 @@ public class J75DemoScreensTest {
         TestSupport.idleUntil(() -> TestSupport.texts(host.getWindow().getDecorView()).contains("办公室装修不要过分追求华丽"));
         Activity store = Robolectric.buildActivity(MerchantStore2Activity.class).setup().get();
         TestSupport.idleUntil(() -> store.findViewById(R.id.rl_content) != null);
-        View item = store.findViewById(R.id.rl_content);
-        while (!(item.getParent() instanceof RecyclerView)) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
+        TestSupport.row(store.findViewById(R.id.rl_content)).performClick();
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -41,7 +41,7 @@ public class RenovationRulesTest {
     }
 
     private View item(String title) {
-        View view = TestSupport.withText(page, title);
+        View view = TestSupport.scrollTo(page, title);
         while (view.getId() != R.id.card_view) {
             view = (View) view.getParent();
         }
@@ -56,7 +56,7 @@ public class RenovationRulesTest {
 
         TestSupport.answer("wnapp/stylist/getWorkerBySend", "{\"list\":[]}");
         page.findViewById(R.id.tv_submit1).performClick();
-        ViewGroup root = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup root = (ViewGroup) ((ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         View choice = root.getChildAt(4); // the screen's pay-or-send choice (layout1), not the items' own layout1
         assertEquals(R.id.layout1, choice.getId());
         TestSupport.idleUntil(() -> choice.getVisibility() == View.VISIBLE);

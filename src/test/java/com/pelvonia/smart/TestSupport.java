@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -160,7 +163,7 @@ public final class TestSupport {
         return photo;
     }
 
-    /** The texts of the shown text views under the view, one per line. */
+    /** The texts of the shown text views under the view (an empty one's hint), one per line. */
     public static String texts(View view) {
         StringBuilder out = new StringBuilder();
         collect(view, out);
@@ -171,8 +174,12 @@ public final class TestSupport {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence shown = text.getText().length() > 0 || text.getHint() == null ? text.getText() : text.getHint();
+            if (shown.length() > 0) {
+                out.append(shown).append('\n');
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -188,6 +195,41 @@ public final class TestSupport {
             fail("no view shows " + text + " in:\n" + texts(activity.getWindow().getDecorView()));
         }
         return found;
+    }
+
+    /** Scrolls the shown lists, as a user does, until a row shows exactly this text; that text view, or fails. */
+    public static View scrollTo(Activity activity, String text) {
+        List<RecyclerView> lists = new ArrayList<>();
+        shownLists(activity.getWindow().getDecorView(), lists);
+        for (RecyclerView list : lists) {
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                View found = find(list, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return withText(activity, text);
+    }
+
+    private static void shownLists(View view, List<RecyclerView> out) {
+        if (view instanceof RecyclerView && view.getGlobalVisibleRect(new Rect())) {
+            out.add((RecyclerView) view);
+        } else if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                shownLists(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The list row (the recycler's child) holding this view. */
+    public static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     private static View find(View view, String text) {

@@ -46,7 +46,7 @@ public class J47MaterialsListOrderTest {
                 + "\"product\":{\"id\":\"p2\",\"title\":\"开关\",\"unit\":\"个\",\"shopsId\":\"9\"}}]}";
     }
 
-    private static View item(Activity page, String title) {
+    static View item(Activity page, String title) {
         View view = TestSupport.scrollTo(page, title);
         while (view.getId() != R.id.card_view) {
             view = (View) view.getParent();
@@ -55,7 +55,7 @@ public class J47MaterialsListOrderTest {
     }
 
     /** The screen's own view with this id (in the one list of its root layout; list items reuse the ids). */
-    private static View own(Activity page, int id) {
+    static View own(Activity page, int id) {
         ViewGroup root = (ViewGroup) ((ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         for (int i = 0; i < root.getChildCount(); i++) {
             if (root.getChildAt(i).getId() == id) {

@@ -41,11 +41,7 @@ public class RenovationRulesTest {
     }
 
     private View item(String title) {
-        View view = TestSupport.scrollTo(page, title);
-        while (view.getId() != R.id.card_view) {
-            view = (View) view.getParent();
-        }
-        return view;
+        return J47MaterialsListOrderTest.item(page, title);
     }
 
     @Test
@@ -56,9 +52,7 @@ public class RenovationRulesTest {
 
         TestSupport.answer("wnapp/stylist/getWorkerBySend", "{\"list\":[]}");
         page.findViewById(R.id.tv_submit1).performClick();
-        ViewGroup root = (ViewGroup) ((ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        View choice = root.getChildAt(4); // the screen's pay-or-send choice (layout1), not the items' own layout1
-        assertEquals(R.id.layout1, choice.getId());
+        View choice = J47MaterialsListOrderTest.own(page, R.id.layout1); // the screen's pay-or-send choice, not the items' own layout1
         TestSupport.idleUntil(() -> choice.getVisibility() == View.VISIBLE);
         page.findViewById(R.id.tv1).performClick();
         String items = TestSupport.startedIntent().getStringExtra("content");

@@ -54,12 +54,15 @@ public class J47MaterialsListOrderTest {
         return view;
     }
 
-    /** The screen's own view with this id (in the one list of its root layout; list items reuse the ids). */
+    /** The screen's own view with this id (in its root layout, over the screen, or in the one list of the root layout;
+     *  list items reuse the ids). */
     static View own(Activity page, int id) {
-        ViewGroup root = (ViewGroup) ((ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i).getId() == id) {
-                return root.getChildAt(i);
+        ViewGroup frame = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        for (ViewGroup root : new ViewGroup[] {frame, (ViewGroup) frame.getChildAt(0)}) {
+            for (int i = 0; i < root.getChildCount(); i++) {
+                if (root.getChildAt(i).getId() == id) {
+                    return root.getChildAt(i);
+                }
             }
         }
         throw new AssertionError("no view " + id);

@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ScrollView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,6 +83,10 @@ public class J22HomePageTest {
     }
 
     private static void pullUp(View refresh) {
+        View content = ((ViewGroup) refresh).getChildAt(0);
+        if (content instanceof ScrollView) { // the feed ends the scrolling page: scroll to its end first, as a user does
+            content.scrollTo(0, ((ViewGroup) content).getChildAt(0).getHeight());
+        }
         long now = SystemClock.uptimeMillis();
         refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 600, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 100, 0));

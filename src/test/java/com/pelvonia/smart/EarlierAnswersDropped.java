@@ -5,11 +5,11 @@ import com.xuexiang.xhttp2.XHttp;
 import okhttp3.Dispatcher;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 /**
- * Before Robolectric sets up each test, lets the requests (and Glide's image loads) of earlier tests end, so that
- * their answers are posted before it clears the main looper (they would otherwise land in this test, on screens
- * long gone).
+ * Before Robolectric sets up each test, lets the requests (and Glide's image loads) of earlier tests end, then drops
+ * the answers they posted to the main looper (they would otherwise land in this test's setup, on screens long gone).
  */
 public class EarlierAnswersDropped implements TestEnvironmentLifecyclePlugin {
     @Override
@@ -28,6 +28,7 @@ public class EarlierAnswersDropped implements TestEnvironmentLifecyclePlugin {
                 return;
             }
         }
+        ShadowPausedLooper.resetLoopers();
     }
 
     private static boolean busy(Dispatcher calls) {

@@ -54,8 +54,10 @@ public class J47MaterialsListOrderTest {
         return view;
     }
 
-    /** The screen's own view with this id (in its root layout, over the screen, or in the one list of the root layout;
-     *  list items reuse the ids). */
+    /**
+     * The screen's own view with this id (in its root layout, over the screen, or in the one list of the root layout;
+     * list items reuse the ids).
+     */
     static View own(Activity page, int id) {
         ViewGroup frame = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
         for (ViewGroup root : new ViewGroup[] {frame, (ViewGroup) frame.getChildAt(0)}) {

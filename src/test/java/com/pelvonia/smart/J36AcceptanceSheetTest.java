@@ -1,10 +1,13 @@
 package com.pelvonia.smart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -20,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** J36: the owner fills in the acceptance sheet of a worker order (pass / fail items → check state); standards. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +89,20 @@ public class J36AcceptanceSheetTest {
         assertEquals("水电改造", backend.last("/wnapp/ZCheck/seeZCheck").query().get("module"));
         String sent = backend.last("/wnapp/acc/addAcc").json();
         assertTrue(sent, sent.contains("\"title\":\"插座\"") && sent.contains("\"orderId\":\"9\""));
+    }
+
+    @Test
+    public void aTradeWithoutChecksMakesNoSheet() throws Exception {
+        TestSupport.answer("wnapp/acc/seeAcc", "{\"acc\":[]}");
+        TestSupport.answer("wnapp/ZCheck/seeZCheck", "{\"list\":[]}");
+        TestSupport.answer("wnapp/acc/addAcc", "{}");
+        Activity sheet = sheetIntent();
+        sheet.findViewById(R.id.tv_save).performClick(); // before the items have loaded: nothing to save
+        TestSupport.idleUntil(() -> backend.last("/wnapp/ZCheck/seeZCheck") != null);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(backend.last("/wnapp/acc/addAcc"));
+        assertNull(backend.last("/wnapp/decoration/order/upCheckState"));
     }
 
     @Test

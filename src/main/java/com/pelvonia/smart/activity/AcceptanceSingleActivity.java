@@ -136,7 +136,7 @@ public class AcceptanceSingleActivity extends BaseActivity<ActivityAcceptanceSin
 
                                     binding.layout.addView(itemView);
                                 }
-                            } else {
+                            } else if (!seeZCheckModel.list.isEmpty()) {
                                 addAcc(seeZCheckModel);
                             }
 
@@ -291,6 +291,9 @@ public class AcceptanceSingleActivity extends BaseActivity<ActivityAcceptanceSin
      * 验收项提交
      */
     private void submit() {
+        if (acc == null) {
+            return;
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("id", orderId);
 

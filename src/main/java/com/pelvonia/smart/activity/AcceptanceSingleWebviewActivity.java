@@ -66,7 +66,7 @@ public class AcceptanceSingleWebviewActivity extends BaseActivity<ActivityAccept
         webSettings.setJavaScriptEnabled(true);
         webSettings.setLoadWithOverviewMode(true); //将图片调整到适合WebView的大小
         binding.webView.setWebViewClient(new WebViewUtils.ArticleWebViewClient(binding.webView));
-        binding.webView.loadData(content, "text/html; charset=UTF-8", null);
+        binding.webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
     }
 
     private void initOnClick() {

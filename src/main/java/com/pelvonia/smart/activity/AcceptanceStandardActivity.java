@@ -118,7 +118,7 @@ public class AcceptanceStandardActivity extends BaseActivity<ActivityAcceptanceS
                                     webSettings.setJavaScriptEnabled(true);
                                     webSettings.setLoadWithOverviewMode(true); //将图片调整到适合WebView的大小
                                     webView.setWebViewClient(new WebViewUtils.ArticleWebViewClient(webView));
-                                    webView.loadData(model.content, "text/html; charset=UTF-8", null);
+                                    webView.loadDataWithBaseURL(null, model.content, "text/html", "UTF-8", null);
                                     binding.layout.addView(view);
                                 }
 
@@ -172,7 +172,7 @@ public class AcceptanceStandardActivity extends BaseActivity<ActivityAcceptanceS
                             webSettings.setLoadWithOverviewMode(true); //将图片调整到适合WebView的大小
                             webView.setWebViewClient(new WebViewUtils.ArticleWebViewClient(webView));
 
-                            webView.loadData(data.one.titleContent, "text/html; charset=UTF-8", null);
+                            webView.loadDataWithBaseURL(null, data.one.titleContent, "text/html", "UTF-8", null);
                             binding.layout.addView(view);
                         }
                     }
@@ -248,7 +248,7 @@ public class AcceptanceStandardActivity extends BaseActivity<ActivityAcceptanceS
                                     webSettings.setJavaScriptEnabled(true);
                                     webSettings.setLoadWithOverviewMode(true); //将图片调整到适合WebView的大小
                                     webView.setWebViewClient(new WebViewUtils.ArticleWebViewClient(webView));
-                                    webView.loadData(accBean.content, "text/html; charset=UTF-8", null);
+                                    webView.loadDataWithBaseURL(null, accBean.content, "text/html", "UTF-8", null);
                                     binding.layout.addView(view);
                                 }
                             } else if (type == 1) {

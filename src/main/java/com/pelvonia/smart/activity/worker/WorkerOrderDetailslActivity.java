@@ -1235,7 +1235,7 @@ public class WorkerOrderDetailslActivity extends BaseActivity<ActivityWorkServeO
         webSettings.setJavaScriptEnabled(true);
         webSettings.setLoadWithOverviewMode(true);
         binding.webView.setWebViewClient(new WebViewUtils.ArticleWebViewClient(binding.webView));
-        binding.webView.loadData(html, "text/html; charset=UTF-8", null);
+        binding.webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         binding.layoutDialog.setVisibility(View.VISIBLE);
         binding.layoutDialog.setOnClickListener(view -> binding.layoutDialog.setVisibility(View.GONE));
         binding.tvView1.setOnClickListener(view -> {

@@ -134,7 +134,7 @@ public class MainNoteDetailsFragment extends BaseFragment<FragmentMainDetailsNot
                         webSettings.setJavaScriptEnabled(true);
                         webSettings.setLoadWithOverviewMode(true);
                         binding.webView.setWebViewClient(new WebViewUtils.ArticleWebViewClient(binding.webView));
-                        binding.webView.loadData(response.list.get(Integer.valueOf(content)).content, "text/html; charset=UTF-8", null);
+                        binding.webView.loadDataWithBaseURL(null, response.list.get(Integer.valueOf(content)).content, "text/html", "UTF-8", null);
                         if (type == 1) {
                             setNoteStatus();
                         }

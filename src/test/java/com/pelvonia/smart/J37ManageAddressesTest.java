@@ -126,6 +126,18 @@ public class J37ManageAddressesTest {
     }
 
     @Test
+    public void aDetailWithACommaIsKeptWhole() throws Exception {
+        TestSupport.answer("wnapp/site/list", "{\"list\":[{\"id\":\"7\",\"name\":\"张三\",\"phone\":\"13900000000\","
+                + "\"site\":\"河南省,郑州市,中原区,建设路1号,3单元\",\"defaultSite\":\"1\"}]}");
+        Activity manage = manage();
+        firstItem(manage).findViewById(R.id.iv_edit).performClick();
+        Activity edit = TestSupport.nextActivity();
+        assertEquals("建设路1号,3单元", ((EditText) edit.findViewById(R.id.et_detail)).getText().toString());
+        firstItem(manage).performClick();
+        assertEquals("建设路1号,3单元", shadowOf(manage).getResultIntent().getStringExtra("address"));
+    }
+
+    @Test
     public void emptyNameIsRefused() {
         Activity add = Robolectric.buildActivity(AddressAddOrEditActivity.class).setup().get();
         ((EditText) add.findViewById(R.id.et_phone)).setText("13700000000");

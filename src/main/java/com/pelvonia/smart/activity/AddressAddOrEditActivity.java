@@ -30,6 +30,7 @@ import com.xuexiang.xutil.common.StringUtils;
 import com.xuexiang.xutil.net.JsonUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -106,14 +107,14 @@ public class AddressAddOrEditActivity extends BaseActivity<ActivityAddressAddEdi
         }
         model= JsonUtil.fromJson(content,UserAddressModel.class);
         if (model!=null) {
-            String[] strings = model.site.split(",");
+            String[] strings = model.site.split(",", 4);
             boolean defaultSite="1".equals(model.defaultSite);
             binding.tvAddressDel.setVisibility(View.VISIBLE);
             binding.headName.setText("编辑地址");
             binding.etName.setText(model.name);
             binding.etPhone.setText(model.phone);
-            binding.etProvice.setText(strings[0] + "," + strings[1] + "," + strings[2]);
-            binding.etDetail.setText(strings[3]);
+            binding.etProvice.setText(TextUtils.join(",", Arrays.copyOf(strings, Math.min(strings.length, 3))));
+            binding.etDetail.setText(strings.length > 3 ? strings[3] : "");
             binding.sbIos.setChecked(defaultSite);
         }else {
             model=new UserAddressModel();

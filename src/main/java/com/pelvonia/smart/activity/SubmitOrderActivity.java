@@ -239,7 +239,7 @@ public class SubmitOrderActivity extends BaseActivity<ActivitySubmitOrderBinding
                         }
                         for (AddressListModel.ListBean bean : response.list) {
                             // site 由逗号分隔：省,市,区,详细地址；defaultSite 0 为默认
-                            String[] site = bean.site == null ? new String[0] : bean.site.split(",");
+                            String[] site = bean.site == null ? new String[0] : bean.site.split(",", 4);
                             if ("0".equals(bean.defaultSite) && site.length >= 4) {
                                 AddressModel address = new AddressModel();
                                 address.id = bean.id;

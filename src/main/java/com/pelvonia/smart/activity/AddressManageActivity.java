@@ -74,7 +74,9 @@ public class AddressManageActivity extends BaseActivity<ActivityAddressManageBin
         });
         mAdapter.setOnItemClickListener((view, bean, position) -> {
             // site 由逗号分隔：省,市,区,详细地址
-            String[] province = bean.site.split(",");
+            String[] parts = bean.site.split(",", 4);
+            String[] province = {"", "", "", ""};
+            System.arraycopy(parts, 0, province, 0, parts.length);
             if(orderId != null && !TextUtils.isEmpty(orderId)){
                 updateOrderByList(bean.id, bean.name, bean.phone, province[0] + "," + province[1] + "," + province[2], province[3]);
             }else{

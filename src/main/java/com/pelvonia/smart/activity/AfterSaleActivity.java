@@ -73,6 +73,7 @@ public class AfterSaleActivity extends BaseActivity<ActivityAfterSaleBinding> im
         if (resultCode != Activity.RESULT_OK) return;
         switch (requestCode) {
             case 188://选择照片
+            case CHOOSE_REQUEST1:
                 List<LocalMedia> temp = PictureSelector.obtainMultipleResult(data);
                 for (LocalMedia localMD : temp) {
                     List<LocalMedia> list = new ArrayList<>();

@@ -246,6 +246,10 @@ public class AfterSales1Activity extends BaseActivity<ActivityAfterSales1Binding
 
 
     private void submit() {
+        if (model == null) {
+            XToastUtils.toast("content解析参数错误");
+            return;
+        }
         String desc = binding.etDesc.getText().toString();
         if (StringUtils.isEmpty(desc)) {
             XToastUtils.toast("请输入申请原因");

@@ -267,6 +267,10 @@ public class AfterSalesActivity extends BaseActivity<ActivityAfterSalesBinding> 
             XToastUtils.toast("请输入申请原因");
             return;
         }
+        if (item == null) {
+            XToastUtils.toast("content参数错误");
+            return;
+        }
         Map<String, Object> param = new HashMap<>();
         param.put("order_id", item.id);
         param.put("user_id", SharedPrefsUtil.getValue(this, "userUserId", ""));

@@ -155,6 +155,7 @@ public class ArchitectComplaintActivity
             @Override
             public void onClick(View v) {
                 selectList.clear();
+                pic1 = "";
                 image.setImageResource(R.mipmap.icon_puls);
                 binding.llDelete1.setVisibility(View.GONE);
             }

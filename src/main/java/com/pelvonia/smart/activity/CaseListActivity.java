@@ -119,11 +119,11 @@ public class CaseListActivity extends BaseActivity<ActivityCaseListBinding> {
         String selectCity = "";
         if(city!=null){
             String[] item = city.split(",");
-            if(3==select){
+            if(3==select && item.length > 2){
                 selectCity = item[2];
-            }else if(3 == select){
+            }else if(2 == select && item.length > 1){
                 selectCity = item[1];
-            }else if(3 == select){
+            }else if(1 == select){
                 selectCity = item[0];
             }
         }
@@ -140,10 +140,10 @@ public class CaseListActivity extends BaseActivity<ActivityCaseListBinding> {
                 .execute(new SimpleCallBack<StylistZPBAreaModel>() {
                     @Override
                     public void onSuccess(StylistZPBAreaModel data) throws Throwable {
-                        if (data.stylistCase != null || data.stylistCase.size() > 0) {
+                        if (data.stylistCase != null && data.stylistCase.size() > 0) {
                             mAdapter2.refresh(data.stylistCase);
                         } else {
-                            if(city!=null){
+                            if(city!=null && select > 0){
                                 getData(select -1,rescu);
                             }
                         }

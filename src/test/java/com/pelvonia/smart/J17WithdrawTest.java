@@ -83,12 +83,25 @@ public class J17WithdrawTest {
     }
 
     @Test
-    public void lessThanHundredIsRefused() throws Exception {
+    public void noWithdrawWithoutTheUser() throws Exception {
+        TestSupport.answer("wnapp/ht/getUserById", "{\"user\":[]}");
+        Activity wallet = Robolectric.buildActivity(MeWalletActivity.class).setup().get();
+        TestSupport.idleUntil(() -> ShadowToast.showedToast("获取用户信息失败"));
+        ShadowToast.reset();
+        wallet.findViewById(R.id.tv_btn_2).performClick();
+        assertEquals("获取用户信息失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void lessThanHundredOrNoNumberIsRefused() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CashWithdrawalAmountActivity.class)
                 .putExtra("user", "{\"userId\":\"1\",\"withdrawDepositName\":\"王五\"}");
         Activity withdraw = Robolectric.buildActivity(CashWithdrawalAmountActivity.class, intent).setup().get();
         ((EditText) withdraw.findViewById(R.id.et_money_tx)).setText("99.9");
         withdraw.findViewById(R.id.tv_submit1).performClick();
         TestSupport.idleUntil(() -> "你的提现金额未大于100".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) withdraw.findViewById(R.id.et_money_tx)).setText(".");
+        withdraw.findViewById(R.id.tv_submit1).performClick();
+        TestSupport.idleUntil(() -> "请输入正确的提现金额".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -86,7 +86,15 @@ public class CashWithdrawalAmountActivity extends BaseActivity<ActivityCashWithd
             if(TextUtils.isEmpty(binding.etMoneyTx.getText().toString())){
                 ToastUtil.toastShortMessage("你还未输入提现金额");
                 return;
-            }else if (Double.valueOf(binding.etMoneyTx.getText().toString()) < 100) {
+            }
+            double amount;
+            try {
+                amount = Double.valueOf(binding.etMoneyTx.getText().toString());
+            } catch (NumberFormatException e) {
+                ToastUtil.toastShortMessage("请输入正确的提现金额");
+                return;
+            }
+            if (amount < 100) {
                 ToastUtil.toastShortMessage("你的提现金额未大于100");
                 return;
             }

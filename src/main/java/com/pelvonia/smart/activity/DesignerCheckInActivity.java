@@ -140,7 +140,7 @@ public class DesignerCheckInActivity extends BaseActivity<ActivityDesignerCheckI
         }
         tvStyle = homeModel.style;
         binding.etWorkerName.setText(homeModel.workRoom);
-        binding.etFrName.setText(homeModel.workRoom);
+        binding.etFrName.setText(homeModel.name);
         binding.etPrName.setText(homeModel.name);
         binding.etContent.setText(homeModel.phone);
         binding.tvProvies.setText(homeModel.area);

@@ -152,7 +152,8 @@ public class InviteFriendsActivity extends BaseActivity<ActivityInviteFriendsBin
                 if (isQRCodeCreated){
                     binding.llQrCode.setDrawingCacheEnabled(true);
                     binding.llQrCode.buildDrawingCache();
-                    Bitmap b = binding.llQrCode.getDrawingCache();
+                    Bitmap cache = binding.llQrCode.getDrawingCache();
+                    Bitmap b = cache == null ? null : cache.copy(Bitmap.Config.ARGB_8888, false);
                     String title = binding.tvName.getText().toString();
                     sharePicture1(title,title,b, 0);
                 }

@@ -139,7 +139,7 @@ public class MeSendContentActivity extends BaseActivity<ActivityMeSendContentBin
                                 (dialog, which) -> {
                                     dialog.dismiss();
                                 });
-                        return false;
+                        return true;
                     }
                 });
             }

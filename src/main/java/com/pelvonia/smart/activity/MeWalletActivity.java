@@ -99,6 +99,10 @@ public class MeWalletActivity extends BaseActivity<ActivityMeWalletBinding> {
             finish();
         });
         binding.tvBtn2.setOnClickListener((v) -> {
+            if (userModel == null) {
+                XToastUtils.toast("获取用户信息失败");
+                return;
+            }
             if (userModel.withdrawDepositName != null) {
                 Intent intent = new Intent(MeWalletActivity.this, CashWithdrawalAmountActivity.class);
                 String json = JsonUtil.toJson(userModel);

@@ -152,17 +152,34 @@ public class J47MaterialsListOrderTest {
 
     @Test
     public void ownerConfirmsWorkersSheetAndPays() throws Exception {
+        Activity page = workersSheet();
+        assertEquals("水电改造", backend.last("/wnapp/userMaterials/seeUserMater").query().get("type"));
+        TestSupport.withText(page, "确认支付").performClick();
+        Intent order = TestSupport.startedIntent();
+        assertEquals(SubmitOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertTrue(order.getStringExtra("content").contains("\"number\":\"3\""));
+    }
+
+    @Test
+    public void ownerDeletesTheLastItemsOfTheSheet() throws Exception {
+        TestSupport.answer("wnapp/userMaterials/deleteByMaterialsByUser", "{}");
+        Activity page = workersSheet();
+        TestSupport.answer("wnapp/userMaterials/seeUserMater", "{\"objects\":[]}");
+        item(page, "开关").findViewById(R.id.img_delete).performClick();
+        TestSupport.idleUntil(() -> !TestSupport.texts(page.getWindow().getDecorView()).contains("开关"));
+        TestSupport.withText(page, "确认支付").performClick();
+        assertEquals("[]", TestSupport.startedIntent().getStringExtra("content"));
+    }
+
+    /** The worker's sheet for 水电改造 as the owner confirms it (确认支付), once its items show. */
+    private static Activity workersSheet() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentMaterialsListActivity.class);
         intent.putExtra("content", "{\"orderDecoration\":{\"id\":\"o1\",\"workerId\":\"8\",\"houseId\":\"5\"},\"workerType\":\"水电改造\"}");
         intent.putExtra("purchase", "yes");
         intent.putExtra("change", "yes");
         Activity page = Robolectric.buildActivity(PaymentMaterialsListActivity.class, intent).setup().get();
         TestSupport.idleUntil(() -> TestSupport.texts(page.getWindow().getDecorView()).contains("81.00"));
-        assertEquals("水电改造", backend.last("/wnapp/userMaterials/seeUserMater").query().get("type"));
-        TestSupport.withText(page, "确认支付").performClick();
-        Intent order = TestSupport.startedIntent();
-        assertEquals(SubmitOrderActivity.class.getName(), order.getComponent().getClassName());
-        assertTrue(order.getStringExtra("content").contains("\"number\":\"3\""));
+        return page;
     }
 
     @Test

@@ -311,6 +311,9 @@ public class PaymentMaterialsListActivity extends BaseActivity<ActivityPaymentMa
             @Override
             public void onSuccess(SeeUserMater res) {
                 if (res.objects.size() == 0){
+                    beanList = new ArrayList<>();
+                    mAdapter.refresh(beanList);
+                    binding.tvMoney.setText(df.format(0));
                     return;
                 }
                 if (beanList != null){
@@ -395,6 +398,9 @@ public class PaymentMaterialsListActivity extends BaseActivity<ActivityPaymentMa
             @Override
             public void onSuccess(SeeUserMater res) {
                 if (res.objects.size() == 0){
+                    beanList = new ArrayList<>();
+                    mAdapter.refresh(beanList);
+                    binding.tvMoney.setText(df.format(0));
                     return;
                 }
                 if (beanList != null){
@@ -479,12 +485,18 @@ public class PaymentMaterialsListActivity extends BaseActivity<ActivityPaymentMa
         XHttp.post("/wnapp/userMaterials/deleteByMaterialsByUser").params(model).keepJson(true).execute(new SimpleCallBack<SeeProductByInstallationModel>() {
             @Override
             public void onSuccess(SeeProductByInstallationModel res) {
-
+                if (SharedPrefsUtil.getValue(PaymentMaterialsListActivity.this, "loginRole", 0) == 2){
+                    seeMaterByOrderId();
+                }else if (SharedPrefsUtil.getValue(PaymentMaterialsListActivity.this, "loginRole", 0) == 0){
+                    getSeeUserMater();
+                }
             }
 
             @Override
             public void onError(ApiException e) {
-
+                if (!TextUtils.isEmpty(e.getMessage())){
+                    XToastUtils.toast(""+e.getMessage());
+                }
             }
 
             @Override

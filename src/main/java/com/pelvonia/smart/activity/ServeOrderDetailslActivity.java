@@ -650,6 +650,7 @@ public class ServeOrderDetailslActivity extends BaseActivity<ActivityServeOrderD
         if ("1".equals(mData.orderDecoration.accomplish)) {
             binding.llCheckSure.setVisibility(View.VISIBLE);
             binding.tvContent.setText(mData.orderDecoration.receipt);
+            binding.slCheckPic2.removeAllViews();
             String[] sp = mData.orderDecoration.receiptPic.split(",");
             for (String s : sp) {
                 View view = LayoutInflater.from(getThisActivity()).inflate(R.layout.view_img, null);
@@ -996,6 +997,9 @@ public class ServeOrderDetailslActivity extends BaseActivity<ActivityServeOrderD
 
     private void initViewCommunication(List<SeeStageByOrderModel.ListBean.Bean> bean) {
         binding.llWorksInfoGtChild.removeAllViews();
+        if (bean == null) {
+            return;
+        }
         for (int i = 0; i < bean.size(); i++) {
             View view;
             if (i == 0) {
@@ -1138,6 +1142,9 @@ public class ServeOrderDetailslActivity extends BaseActivity<ActivityServeOrderD
 
     private void initViewConstruction(List<SeeStageByOrderModel.ListBean.Bean> bean) {
         binding.llWorksInfoSgChild.removeAllViews();
+        if (bean == null) {
+            return;
+        }
         for (int i = 0; i < bean.size(); i++) {
             view = null;
             if (i == 0) {
@@ -1322,7 +1329,7 @@ public class ServeOrderDetailslActivity extends BaseActivity<ActivityServeOrderD
             binding.tvWorksShStatus.setBackgroundResource(R.drawable.shape_order_2);
             binding.tvWorksShStatus.setTextColor(Color.parseColor("#666666"));
         }
-        for (SeeStageByOrderModel.ListBean.Bean data : sh) {
+        for (SeeStageByOrderModel.ListBean.Bean data : sh != null ? sh : new ArrayList<SeeStageByOrderModel.ListBean.Bean>()) {
             if ("待师傅进场施工".equals(data.content)) {
                 binding.tvWorksShStatus.setText("已完成");
                 binding.tvWorksShStatus.setBackgroundResource(R.drawable.shape_order_1);
@@ -1365,7 +1372,7 @@ public class ServeOrderDetailslActivity extends BaseActivity<ActivityServeOrderD
             binding.tvWorksSgStatus.setBackgroundResource(R.drawable.shape_order_2);
             binding.tvWorksSgStatus.setTextColor(Color.parseColor("#666666"));
 
-            for (SeeStageByOrderModel.ListBean.Bean data : gt) {
+            for (SeeStageByOrderModel.ListBean.Bean data : gt != null ? gt : new ArrayList<SeeStageByOrderModel.ListBean.Bean>()) {
                 if ("用户已支付材料单".equals(data.content)) {
                     binding.tvWorksGtStatus.setText("已完成");
                     binding.tvWorksGtStatus.setBackgroundResource(R.drawable.shape_order_1);

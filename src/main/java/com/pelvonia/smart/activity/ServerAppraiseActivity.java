@@ -92,6 +92,10 @@ public class ServerAppraiseActivity extends BaseActivity<ActivityServerAppraiseB
             XToastUtils.toast("请输入评价内容");
             return;
         }
+        if (model == null) {
+            XToastUtils.toast("content解析参数错误");
+            return;
+        }
         //提交服务商评价
         Map<String, Object> params = new HashMap<>();
         params.put("content", content);//评价内容

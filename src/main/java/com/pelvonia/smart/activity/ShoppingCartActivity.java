@@ -274,6 +274,8 @@ public class ShoppingCartActivity extends BaseActivity<ActivityShoppingCartBindi
             excuPrice();
         } else {
             binding.layout.layout.setVisibility(View.VISIBLE);
+            selecteds.clear();
+            excuPrice();
         }
     }
 

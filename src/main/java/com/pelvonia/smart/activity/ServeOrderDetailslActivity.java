@@ -28,6 +28,7 @@ import com.pelvonia.smart.model.OrderServerSubmitListModel;
 import com.pelvonia.smart.model.OrderServerSubmitModel;
 import com.pelvonia.smart.model.PersonalHomeListModel;
 import com.pelvonia.smart.model.SeeStageByOrderModel;
+import com.pelvonia.smart.model.StatusModel;
 import com.pelvonia.smart.model.SeeTextByTypeModel;
 import com.pelvonia.smart.model.WnShopsModel;
 import com.pelvonia.smart.tenim.signature.IMUtils;
@@ -888,7 +889,7 @@ public class ServeOrderDetailslActivity extends BaseActivity<ActivityServeOrderD
         XHttp.post("/wnapp/sale/deleteSale")
                 .upJson(JsonUtil.toJson(ids))
                 .keepJson(true)
-                .execute(new SimpleCallBack<Object>() {
+                .execute(new SimpleCallBack<StatusModel>() {
 
                     @Override
                     public void onStart() {
@@ -896,8 +897,8 @@ public class ServeOrderDetailslActivity extends BaseActivity<ActivityServeOrderD
                     }
 
                     @Override
-                    public void onSuccess(Object response) throws Throwable {
-                        XToastUtils.toast("操作成功");
+                    public void onSuccess(StatusModel response) throws Throwable {
+                        XToastUtils.toast(response.b ? "操作成功" : "操作失败");
                         getMessageLoader().dismiss();
                     }
 

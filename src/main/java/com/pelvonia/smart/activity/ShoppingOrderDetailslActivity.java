@@ -563,7 +563,7 @@ public class ShoppingOrderDetailslActivity extends BaseActivity<ActivityShopping
 
                     @Override
                     public void onSuccess(StatusModel response) throws Throwable {
-                        XToastUtils.toast("确认成功");
+                        XToastUtils.toast(response.b ? "确认成功" : "确认失败");
                         getMessageLoader().dismiss();
                     }
 
@@ -600,7 +600,7 @@ public class ShoppingOrderDetailslActivity extends BaseActivity<ActivityShopping
 
                     @Override
                     public void onSuccess(StatusModel response) throws Throwable {
-                        XToastUtils.toast("确认成功");
+                        XToastUtils.toast(response.b ? "确认成功" : "确认失败");
                         getMessageLoader().dismiss();
                     }
 

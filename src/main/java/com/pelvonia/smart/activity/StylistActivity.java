@@ -739,13 +739,13 @@ public class StylistActivity extends BaseActivity<ActivityStylistBinding> implem
             public void onSuccess(PersonalHomeListModel listModel) throws Throwable {
                 getMessageLoader().dismiss();
                 if ("1".equalsIgnoreCase(listModel.status)) {
-                    if ((boolean) binding.tvAtten.getTag()) {
+                    if (Boolean.TRUE.equals(binding.tvAtten.getTag())) {
                         delFocus("1", listModel.one.id, 1);
                         return;
                     }
                     addFocus("1", listModel.one.id, 1);
                 } else if ("0".equalsIgnoreCase(listModel.status)) {
-                    if ((boolean) binding.tvAtten.getTag()) {
+                    if (Boolean.TRUE.equals(binding.tvAtten.getTag())) {
                         delFocus("1", mData.userId, 1);
                         return;
                     }

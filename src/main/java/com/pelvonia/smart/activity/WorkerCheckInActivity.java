@@ -200,6 +200,9 @@ public class  WorkerCheckInActivity  extends BaseActivity<ActivityWorkerCheckInB
     }
 
     private void showHouseTypeView() {
+        if (listType == null) {
+            return;
+        }
         OptionsPickerView mHouseTypePickerView = new OptionsPickerBuilder(this, (v, option1, option2, option3) -> {
            binding.tvType.setText(listType.get(option1));
             type=listType.get(option1);
@@ -220,8 +223,10 @@ public class  WorkerCheckInActivity  extends BaseActivity<ActivityWorkerCheckInB
         mGradeOption = ResUtils.getStringArray(R.array.grade_option);
         mClassOption = ResUtils.getStringArray(R.array.grade_option1);
         mHouseTypeOption = ResUtils.getStringArray(R.array.house_type_option);
-        binding.etContent.setText(SharedPrefsUtil.getValue(this,"userPhone",""));
-        binding.tvProvies.setText("河南省,郑州市,中原区");
+        if(content==null){
+            binding.etContent.setText(SharedPrefsUtil.getValue(this,"userPhone",""));
+            binding.tvProvies.setText("河南省,郑州市,中原区");
+        }
 
     }
 

@@ -287,6 +287,7 @@ public class ArchitectConnectActivity extends BaseActivity<ActivityArchitectConn
 
                     @Override
                     public void onError(ApiException e) {
+                        getMessageLoader().dismiss();
                         if (!TextUtils.isEmpty(e.getMessage())) {
                             XToastUtils.toast("" + e.getMessage());
                         } else {
@@ -340,6 +341,7 @@ public class ArchitectConnectActivity extends BaseActivity<ActivityArchitectConn
 
                     @Override
                     public void onError(ApiException e) {
+                        getMessageLoader().dismiss();
                         if (!TextUtils.isEmpty(e.getMessage())) {
                             XToastUtils.toast("" + e.getMessage());
                         } else {
@@ -388,6 +390,7 @@ public class ArchitectConnectActivity extends BaseActivity<ActivityArchitectConn
 
                     @Override
                     public void onError(ApiException e) {
+                        getMessageLoader().dismiss();
                         if (!TextUtils.isEmpty(e.getMessage())) {
                             XToastUtils.toast("" + e.getMessage());
                         } else {

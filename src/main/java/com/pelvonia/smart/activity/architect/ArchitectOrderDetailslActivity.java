@@ -75,10 +75,16 @@ public class ArchitectOrderDetailslActivity extends BaseActivity<ActivityArchite
     protected void initListeners() {
         //消息
         binding.tvSendmsg.setOnClickListener(view -> {
+            if (mData == null) {
+                return;
+            }
             IMUtils.getInstance(this).openIMAccount(mData.userId, SharedPrefsUtil.getValue(this, "userOtherId", ""), "", "", mData.userId, mData.name);
         });
         //拨打电话
         binding.tvSendphone.setOnClickListener(view -> {
+            if (mData == null) {
+                return;
+            }
             Utils.callPhone(getThisActivity(), mData.phone);
         });
         //确认接单

@@ -53,7 +53,7 @@ public class J71ServiceSettingsTest {
     }
 
     @Test
-    public void designerAddsATagOnTheTagScreen() throws Exception {
+    public void designerAddsAndDeletesTagsOnTheTagScreen() throws Exception {
         TestSupport.loggedIn(1);
         Activity service = openService();
         service.findViewById(R.id.ll_tech).performClick();
@@ -67,6 +67,11 @@ public class J71ServiceSettingsTest {
         dialog.findViewById(R.id.tv_cancel).performClick();
         TestSupport.idleUntil(() -> flow.getChildCount() == 5);
         assertEquals("环保", ((TextView) flow.getChildAt(4)).getText().toString());
+
+        flow.getChildAt(2).performClick(); // 欧式, beside the saved 现代
+        tags.findViewById(R.id.tv_del).performClick();
+        TestSupport.idleUntil(() -> flow.getChildCount() == 3);
+        assertEquals("简约\n中式\n环保\n", TestSupport.texts(flow));
     }
 
     @Test

@@ -32,6 +32,7 @@ import com.xuexiang.xutil.common.ClickUtils;
 import com.xuexiang.xutil.net.JsonUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -86,7 +87,9 @@ public class ArchitectTechTagActivity extends BaseActivity<ActivityArchitectTech
             if (flowList.size() <= 0) {
                 XToastUtils.toast("请选择要删除的标签");
             } else {
-                for (int index : flowList) {
+                List<Integer> sortedList = new ArrayList<>(flowList);
+                Collections.sort(sortedList, Collections.reverseOrder());
+                for (int index : sortedList) {
                     binding.flowlayoutDisplay.getAdapter().removeElement(index);
                 }
             }

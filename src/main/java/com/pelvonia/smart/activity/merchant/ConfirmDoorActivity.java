@@ -88,7 +88,7 @@ public class ConfirmDoorActivity extends BaseActivity<ActivityConfirmDoorBinding
         mAdapter.setSelectList(mSelectList);
         mAdapter.setSelectMax(4);
         mAdapter.setOnItemClickListener((position, v) -> {
-            PictureSelectorUtils.getPictureSelector(this, 4 - mSelectList.size(), "image", 1881);
+            PictureSelectorUtils.getPictureSelector(this, 4 - mSelectList.size(), "image", 188);
         });
         binding.tv.setOnClickListener(view -> {
             masterByOrder();

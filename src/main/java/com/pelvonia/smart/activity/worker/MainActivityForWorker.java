@@ -172,8 +172,9 @@ public class MainActivityForWorker extends BaseActivity<ActivityMainWorkerBindin
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             //参数分别是 ：大于等于两次点击的间隔时间，间隔时间大于两次点击间隔时间执行onRetry否则执行onExit，监听对象
             ClickUtils.exitBy2Click(2000, this);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

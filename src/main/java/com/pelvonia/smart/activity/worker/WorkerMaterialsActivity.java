@@ -31,6 +31,12 @@ public class WorkerMaterialsActivity extends BaseActivity<ActivityWorkerMaterial
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     // EventBus refuses to register a screen without a subscriber method
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventBustMsg msg) {

@@ -57,6 +57,7 @@ import com.xuexiang.xutil.common.ClickUtils;
 import com.xuexiang.xutil.common.StringUtils;
 import com.xuexiang.xutil.net.JsonUtil;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -104,9 +105,15 @@ public class WorkerOrderDetailslActivity extends BaseActivity<ActivityWorkServeO
 
     protected void initListeners() {
         binding.tvSendmsg.setOnClickListener(view -> {
+            if (mData == null) {
+                return;
+            }
             IMUtils.getInstance(this).openIMAccount(mData.userId, SharedPrefsUtil.getValue(this, "userOtherId", ""), "", "", mData.userId, mData.name);
         });
         binding.tvSendphone.setOnClickListener(view -> {
+            if (mData == null) {
+                return;
+            }
             Utils.callPhone(getThisActivity(), mData.phone);
         });
         binding.tvSubmitPay.setOnClickListener(view -> {
@@ -440,6 +447,8 @@ public class WorkerOrderDetailslActivity extends BaseActivity<ActivityWorkServeO
         if (model == null){
             return;
         }
+        binding.slCheckPic1.removeAllViews();
+        binding.slCheckPic2.removeAllViews();
         if (model.xg != null && model.xg.size() > 0) {
             for (PictureModel pictureModel : model.xg) {
                 View view = LayoutInflater.from(getThisActivity()).inflate(R.layout.item_server_order_detial_pic, null);
@@ -877,7 +886,7 @@ public class WorkerOrderDetailslActivity extends BaseActivity<ActivityWorkServeO
             public void onSuccess(SeeStageByOrderModel result) {
 
                 getMessageLoader().dismiss();
-                for (SeeStageByOrderModel.ListBean.Bean bean : result.list.sg) {
+                for (SeeStageByOrderModel.ListBean.Bean bean : result.list.sg != null ? result.list.sg : new ArrayList<SeeStageByOrderModel.ListBean.Bean>()) {
                     if ("师傅施工前".equals(bean.content)) {
                         start = true;
                     }
@@ -909,6 +918,9 @@ public class WorkerOrderDetailslActivity extends BaseActivity<ActivityWorkServeO
     //沟通
     private void initViewCommunication(List<SeeStageByOrderModel.ListBean.Bean> result) {
         binding.llWorksInfoGtChild.removeAllViews();
+        if (result == null) {
+            return;
+        }
         for (int i = 0; i < result.size(); i++) {
             View view;
             if (i == 0) {
@@ -1040,6 +1052,9 @@ public class WorkerOrderDetailslActivity extends BaseActivity<ActivityWorkServeO
     //施工
     private void initViewConstruction(List<SeeStageByOrderModel.ListBean.Bean> result) {
         binding.llWorksInfoSgChild.removeAllViews();
+        if (result == null) {
+            return;
+        }
         for (int i = 0; i < result.size(); i++) {
             view = null;
             if (i == 0) {
@@ -1261,12 +1276,14 @@ public class WorkerOrderDetailslActivity extends BaseActivity<ActivityWorkServeO
                 binding.tvWorksShStatus.setTextColor(Color.parseColor("#F3B100"));
             }
         }
-        for (SeeStageByOrderModel.ListBean.Bean bean : result2) {
-            if ("待师傅进场施工".equals(bean.content)) {
-                binding.tvWorksShStatus.setText("已完成");
-                binding.tvWorksShStatus.setBackgroundResource(R.drawable.shape_order_1);
-                binding.tvWorksShStatus.setTextColor(Color.parseColor("#54B4B3"));
-                break;
+        if (result2 != null) {
+            for (SeeStageByOrderModel.ListBean.Bean bean : result2) {
+                if ("待师傅进场施工".equals(bean.content)) {
+                    binding.tvWorksShStatus.setText("已完成");
+                    binding.tvWorksShStatus.setBackgroundResource(R.drawable.shape_order_1);
+                    binding.tvWorksShStatus.setTextColor(Color.parseColor("#54B4B3"));
+                    break;
+                }
             }
         }
         if (start) {//两种状态
@@ -1303,7 +1320,7 @@ public class WorkerOrderDetailslActivity extends BaseActivity<ActivityWorkServeO
             binding.tvWorksSgStatus.setText("未开始");
             binding.tvWorksSgStatus.setBackgroundResource(R.drawable.shape_order_2);
             binding.tvWorksSgStatus.setTextColor(Color.parseColor("#666666"));
-            for (SeeStageByOrderModel.ListBean.Bean bean : result1) {
+            for (SeeStageByOrderModel.ListBean.Bean bean : result1 != null ? result1 : new ArrayList<SeeStageByOrderModel.ListBean.Bean>()) {
                 if ("用户已支付材料单".equals(bean.content)) {
                     binding.tvWorksGtStatus.setText("已完成");
                     binding.tvWorksGtStatus.setBackgroundResource(R.drawable.shape_order_1);

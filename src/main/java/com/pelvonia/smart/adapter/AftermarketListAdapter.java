@@ -66,8 +66,9 @@ public class AftermarketListAdapter extends BaseRecyclerAdapter<GetSaleAndResult
 
     @Override
     public void bindData(RecyclerViewHolder holder, int position, GetSaleAndResultByListModel.ListBean bean) {
-        if (position > mPosition || mPosition == 0) {
-            LinearLayout ll_item_content = holder.findView(R.id.ll_item_content);
+        LinearLayout ll_item_content = holder.findView(R.id.ll_item_content);
+        ll_item_content.removeAllViews();
+        {
             if (type == 0) {
                 holder.visible(R.id.ll_mearch, View.GONE);
                 View oView = LayoutInflater.from(holder.getContext()).inflate(R.layout.item_aftermaket_list, null);
@@ -89,6 +90,7 @@ public class AftermarketListAdapter extends BaseRecyclerAdapter<GetSaleAndResult
                 tv_money.setText(bean.productMoney);
 
                 checkAll.setVisibility(View.VISIBLE);
+                checkAll.setChecked(bean.select);
                 checkAll.setOnCheckedChangeListener((checkBox, b) -> bean.select = b);
 
 

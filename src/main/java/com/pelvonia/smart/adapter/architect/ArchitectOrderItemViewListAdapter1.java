@@ -99,6 +99,7 @@ public class ArchitectOrderItemViewListAdapter1 extends BaseRecyclerAdapter<AOrd
             //小区信息
             holder.text(R.id.tv_area, "小区信息：" + item.houseCity + " · " + item.communitySite + " · " + item.acreage + "㎡");
             holder.text(R.id.tv_dins, "");
+            holder.text(R.id.tv_order_status, "");
             //费用
             holder.text(R.id.tv_price, item.visitCost);
 

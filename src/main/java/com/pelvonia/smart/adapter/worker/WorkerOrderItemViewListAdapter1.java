@@ -102,6 +102,7 @@ public class WorkerOrderItemViewListAdapter1 extends BaseRecyclerAdapter<AOrderM
 			holder.text(R.id.tv_city, "预约上门时间：" + item.serveStartTime);
 			holder.text(R.id.tv_area, "小区信息：" + item.houseCity + " · m" + item.communitySite + " · " + item.acreage + "㎡");
 			holder.text(R.id.tv_dins, "");
+			holder.text(R.id.tv_order_status, "");
 			holder.text(R.id.tv_price, item.visitCost);
 
 

@@ -97,6 +97,7 @@ public class MainOrderItemViewListAdapter extends BaseRecyclerAdapter<OrderServe
             holder.visible(R.id.tv_btn_check, View.GONE);
             holder.visible(R.id.tv_btn_sure_pay, View.GONE);
             holder.visible(R.id.tv_btn_sure_door, View.GONE);
+            holder.text(R.id.tv_tag, "");
 
             holder.text(R.id.tv_order_num, orderServerSubmitModel.orderDecoration.orderNumber + "");
             holder.text(R.id.tv_title, orderServerSubmitModel.orderDecoration.orderName + "");

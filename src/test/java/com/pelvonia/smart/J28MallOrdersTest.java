@@ -63,6 +63,19 @@ public class J28MallOrdersTest {
         assertEquals("[\"N3\"]", backend.last("/wnapp/refund/doRefundByOrder").json());
     }
 
+    @Test
+    public void aPickUpOrderIsPaidAtItsShownPrice() throws Exception {
+        TestSupport.answer(LIST + "全部/1/100", "{\"list\":[" + order("N1", "待支付").replace("配送上门", "门店自提") + "]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.withText(main, "订单").performClick();
+        TestSupport.withText(main, "商城订单").performClick();
+        TestSupport.idleUntil(() -> TestSupport.texts(main.getWindow().getDecorView()).contains("订单号：N1"));
+        TestSupport.withText(main, "¥ 399.0");
+        TestSupport.forgetStarts();
+        card(main, "N1", "立即支付").performClick();
+        assertEquals("399.0", TestSupport.startedIntent().getStringExtra("total"));
+    }
+
     /** The shown button with this text on the card of this order. */
     private static View card(Activity main, String orderNo, String button) {
         ViewGroup card = (ViewGroup) TestSupport.withText(main, "订单号：" + orderNo).getParent();

@@ -166,6 +166,7 @@ public class MainOrderItemViewListAdapter1 extends BaseRecyclerAdapter<ListBean>
                 }else{
                     price1 = Double.valueOf(Double.valueOf(model.orderInfoList.get(0).order.totalFee+install)).doubleValue();
                 }
+                price = price1;
                 holder.text(R.id.tv_money, "¥ " + BigDecimalUtils.round(price1, 2));
                 holder.text(R.id.tv_title, model.orderInfoList.get(0).order.title);
                 holder.text(R.id.tv_specification, model.orderInfoList.get(0).order.colour);

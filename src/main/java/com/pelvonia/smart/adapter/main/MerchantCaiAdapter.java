@@ -73,7 +73,11 @@ public class MerchantCaiAdapter extends RecyclerView.Adapter<MerchantCaiAdapter.
         if (getItemViewType(position) == TYPE_CAMERA) {
             holder.rl_content.setVisibility(View.GONE);
             holder.ll_add.setVisibility(View.VISIBLE);
-
+            holder.ll_add.setOnClickListener(view -> {
+                if (mOnAddPicClickListener != null) {
+                    mOnAddPicClickListener.onAddPicClick();
+                }
+            });
         } else {
             final NewInfo p = mList.get(position);
             holder.rl_content.setVisibility(View.VISIBLE);

@@ -65,6 +65,7 @@ public class SearchItemViewListAdapter extends BaseRecyclerAdapter<ProducsItemMo
                 holder.text(R.id.tv_type, model.workerType);
             }
             if (!StringUtils.isEmpty(model.figureType)) {
+                holder.visible(R.id.iv_tag, View.VISIBLE);
                 if (model.figureType.contains("设计师")) {
                     holder.backgroundResId(R.id.iv_tag, R.mipmap.icon_work1);
                 } else {

@@ -146,7 +146,7 @@ public class ClassifiedGoodsListFragment extends BaseFragment<FragmentClassified
                 if (page >= total) {
                     binding.refreshLayout.setEnableLoadMore(false);
                 } else {
-                    binding.refreshLayout.setEnableRefresh(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
                 }
                 if (response.list.size() > 0) {
                     binding.layout.layout.setVisibility(View.GONE);

@@ -66,10 +66,10 @@ public class J22HomePageTest {
     public void firstHomePageShowsBannerGridAndFeed() {
         XPageActivity host = Robolectric.buildActivity(XPageActivity.class).setup().get();
         host.openPage(MainHomeFragment.class, null);
-        // search, banner, 8 grid items, card banner, 2 tab bars, then the 4 demo articles in place of 5 placeholders
-        TestSupport.idleUntil(() -> items(host) == 17);
+        // search, banner, 8 grid items, card banner, the tab bar, then the 4 demo articles in place of 5 placeholders
+        TestSupport.idleUntil(() -> items(host) == 16);
         pullUp(host.findViewById(R.id.refreshLayout));
-        TestSupport.idleUntil(() -> items(host) == 21);
+        TestSupport.idleUntil(() -> items(host) == 20);
 
         ((View) TestSupport.withText(host, "家电").getParent()).performClick();
         Intent list = TestSupport.startedIntent();

@@ -213,7 +213,6 @@ public class MainHomeFragment extends BaseFragment<FragmentMainHomeBinding>{
         delegateAdapter.addAdapter(commonAdapter);
         delegateAdapter.addAdapter(bannerCAdapter);
         delegateAdapter.addAdapter(listAdapter);
-        delegateAdapter.addAdapter(listAdapter);
         delegateAdapter.addAdapter(mAdapter);
        binding.recyclerView.setAdapter(delegateAdapter);
 

@@ -120,6 +120,7 @@ public class MainOrderItemToItemFragment extends BaseFragment<FragmentMainOrderI
 
                             if (response.list == null){
                                 binding.layout.layout.setVisibility(View.VISIBLE);
+                                binding.refreshLayout.finishRefresh();
                                 return;
                             }
 

@@ -728,6 +728,10 @@ public class CommodityDetailsActivity extends BaseActivity<ActivityCommodityDeta
                 .execute(new SimpleCallBack<StatusModel>() {
                     @Override
                     public void onSuccess(StatusModel response) throws Throwable {
+                        if (!response.b) {
+                            XToastUtils.toast("确认失败");
+                            return;
+                        }
                         XToastUtils.toast("确认成功");
                         EventBus.getDefault().post("商城收货");
                         finish();

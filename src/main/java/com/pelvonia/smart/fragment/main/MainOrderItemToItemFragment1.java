@@ -227,7 +227,12 @@ public class MainOrderItemToItemFragment1 extends BaseFragment<FragmentMainOrder
 
                     @Override
                     public void onError(ApiException e) {
-
+                        if (!TextUtils.isEmpty(e.getMessage())) {
+                            XToastUtils.toast("" + e.getMessage());
+                        } else {
+                            XToastUtils.toast("执行失败，请稍后重试");
+                        }
+                        loadData();
                     }
 
 
@@ -247,8 +252,12 @@ public class MainOrderItemToItemFragment1 extends BaseFragment<FragmentMainOrder
 
             @Override
             public void onSuccess(StatusModel model) throws Throwable {
-                XToastUtils.toast("确认成功");
                 getProgressLoader().dismissLoading();
+                if (!model.b) {
+                    XToastUtils.toast("确认失败");
+                    return;
+                }
+                XToastUtils.toast("确认成功");
                 if (!name.equals("全部")) {
                     //商城收货
                     EventBus.getDefault().post("商城收货");

@@ -185,6 +185,7 @@ public class MerchantFragment2 extends BaseFragment<FragmentMerchantItem2Binding
         List<PersonalMaterialsObjModel> list = mAdapter.getData();
 
         list.remove(mainItem);
+        mAdapter.notifyDataSetChanged();
 
         excuPrice();
     }

@@ -241,6 +241,7 @@ public class ProprietorSourceActivity extends BaseActivity<ActivityProprietorSou
                             XToastUtils.toast("加载数据错误");
                         }
                         if (loadMore) {
+                            pageIndex--;
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();

@@ -354,6 +354,7 @@ public class ArchitectHomeFragment extends BaseFragment<FragmentArchitectHomeBin
                             XToastUtils.toast("加载数据错误");
                         }
                         if (more) {
+                            pageIndex--;
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();

@@ -162,6 +162,7 @@ public class ArchitectOrderItemFragment extends BaseFragment<FragmentArchitectOr
                             XToastUtils.toast("加载数据错误");
                         }
                         if (isLoadMore) {
+                            pageIndex--;
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();

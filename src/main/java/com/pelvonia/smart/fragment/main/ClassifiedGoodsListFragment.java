@@ -163,6 +163,7 @@ public class ClassifiedGoodsListFragment extends BaseFragment<FragmentClassified
                 if (from) {
                     binding.refreshLayout.finishRefresh();
                 } else {
+                    page--;
                     binding.refreshLayout.finishLoadMore();
                 }
             }
@@ -215,6 +216,7 @@ public class ClassifiedGoodsListFragment extends BaseFragment<FragmentClassified
                 if (from) {
                     binding.refreshLayout.finishRefresh();
                 } else {
+                    page--;
                     binding.refreshLayout.finishLoadMore();
                 }
             }
@@ -261,6 +263,7 @@ public class ClassifiedGoodsListFragment extends BaseFragment<FragmentClassified
                 if (from) {
                     binding.refreshLayout.finishRefresh();
                 } else {
+                    page--;
                     binding.refreshLayout.finishLoadMore();
                 }
             }

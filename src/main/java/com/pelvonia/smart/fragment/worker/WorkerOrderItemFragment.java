@@ -168,6 +168,7 @@ public class WorkerOrderItemFragment extends BaseFragment<FragmentWorkerOrderIte
                             XToastUtils.toast("加载数据错误");
                         }
                         if(is){
+                            pageIndex--;
                             binding.refreshLayout.finishLoadMore();
                         }else{
                             binding.refreshLayout.finishRefresh();

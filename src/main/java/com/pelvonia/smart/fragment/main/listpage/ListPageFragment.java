@@ -167,6 +167,7 @@ public class ListPageFragment extends BaseFragment<FragmentListPageItemBinding> 
                         if (isRefresh) {
                             binding.refreshLayout.finishRefresh();
                         } else {
+                            page--;
                             binding.refreshLayout.finishLoadMore();
                         }
                     }

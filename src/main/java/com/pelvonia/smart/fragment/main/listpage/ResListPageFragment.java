@@ -140,6 +140,7 @@ public class ResListPageFragment extends BaseFragment<FragmentListPageItemBindin
                             XToastUtils.toast("获取资源统计记录数据错误");
                         }
                         if (type) {
+                            pageIndex--;
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelvonia.backend.Backend;
+import com.pelvonia.smart.activity.CaseListActivity;
 import com.pelvonia.smart.activity.ImproveInformationActivity;
 import com.pelvonia.smart.activity.OneRenovationActivity;
 import com.pelvonia.smart.activity.OneRenovationStartActivity;
@@ -85,7 +86,11 @@ public class J45RenovationStepsTest {
     public void startScreenSkipsOrAddsAHouse() {
         Activity start = Robolectric.buildActivity(OneRenovationStartActivity.class).setup().get();
         start.findViewById(R.id.tv_jumt).performClick();
-        assertEquals(OneRenovationActivity.class, TestSupport.nextActivity().getClass());
+        Activity renovation = TestSupport.nextActivity();
+        assertEquals(OneRenovationActivity.class, renovation.getClass());
+        TestSupport.idleUntil(() -> TestSupport.texts(renovation.findViewById(R.id.view_pager)).contains("更多案例"));
+        TestSupport.withText(renovation, "更多案例").performClick(); // no house chosen yet
+        assertEquals(CaseListActivity.class, TestSupport.nextActivity().getClass());
         start = Robolectric.buildActivity(OneRenovationStartActivity.class).setup().get();
         start.findViewById(R.id.tv_add).performClick();
         assertEquals(ImproveInformationActivity.class, TestSupport.nextActivity().getClass());

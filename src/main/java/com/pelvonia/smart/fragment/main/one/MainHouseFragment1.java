@@ -177,7 +177,7 @@ public class MainHouseFragment1 extends BaseFragment<FragmentMainHouseCommomBind
                 holder.text(R.id.tv_action, "更多案例");
                 holder.click(R.id.tv_action, v -> {
                     Intent intent = new Intent(getContext(), CaseListActivity.class);
-                    intent.putExtra("city",houseModel.house.city);
+                    intent.putExtra("city", houseModel != null ? houseModel.house.city : null);
                     intent.putExtra("type", "1");
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     ActivityUtils.startActivity(intent);
@@ -387,13 +387,13 @@ public class MainHouseFragment1 extends BaseFragment<FragmentMainHouseCommomBind
 
     private void getStylistCase(int select) {
         String area = "";
-        if (houseModel != null && houseModel.house.city == null && !TextUtils.isEmpty(houseModel.house.city)) {
+        if (houseModel != null && !TextUtils.isEmpty(houseModel.house.city)) {
             String[] split = houseModel.house.city.split(",");
-            if (3 == select) {
+            if (3 == select && split.length > 2) {
                 area = split[2];
-            } else if (3 == select) {
+            } else if (2 == select && split.length > 1) {
                 area = split[1];
-            } else if (3 == select) {
+            } else if (1 == select) {
                 area = split[0];
             } else {
                 area = houseModel.house.city;
@@ -412,8 +412,10 @@ public class MainHouseFragment1 extends BaseFragment<FragmentMainHouseCommomBind
                 .execute(new SimpleCallBack<StylistZPBAreaModel>() {
                     @Override
                     public void onSuccess(StylistZPBAreaModel response) throws Throwable {
-                        if (response.stylistCase == null && response.stylistCase.size() <= 0) {
-                            getStylistCase(select - 1);
+                        if (response.stylistCase == null || response.stylistCase.size() <= 0) {
+                            if (select > 0) {
+                                getStylistCase(select - 1);
+                            }
                         } else {
                             if(caseMode != null) {
                                 for (StylistZPBAreaModel.StylistCaseBean bean:response.stylistCase) {

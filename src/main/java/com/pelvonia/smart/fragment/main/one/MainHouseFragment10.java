@@ -103,6 +103,9 @@ public class MainHouseFragment10 extends BaseFragment<FragmentMainHouseCommom2Bi
 
     private HouseModel houseModel;
 
+    public MainHouseFragment10() {
+    }
+
     /**
      * 页面接收的参数方法
      *
@@ -136,7 +139,7 @@ public class MainHouseFragment10 extends BaseFragment<FragmentMainHouseCommom2Bi
                 ToastUtil.toastShortMessage("请完善房屋信息");
                 return;
             }
-            if (listBeans.size() == 0 || listBeans.get(0).material == null) {
+            if (listBeans == null || listBeans.size() == 0 || listBeans.get(0).material == null) {
                 return;
             }
             getWorkerBySend(true);
@@ -348,6 +351,9 @@ public class MainHouseFragment10 extends BaseFragment<FragmentMainHouseCommom2Bi
                         @Override
                         public void onClick(View view) {
                             String tv_big = holder.getTextView(R.id.tv_3).getText().toString();
+                            if (Integer.parseInt(tv_big) <= 0) {
+                                return;
+                            }
                             holder.text(R.id.tv_3, String.valueOf(Integer.parseInt(tv_big) - 1));
                             String tv_num = holder.getTextView(R.id.tv_num).getText().toString();
                             String[] split = tv_num.split("/");
@@ -710,7 +716,7 @@ public class MainHouseFragment10 extends BaseFragment<FragmentMainHouseCommom2Bi
 
         if (houseAdapter4Holder != null) {
             houseAdapter4Holder.text(R.id.tv_title, "推荐工人");
-            houseAdapter4Holder.text(R.id.tv_action, response.size + "位工人");
+            houseAdapter4Holder.text(R.id.tv_action, (response == null ? 0 : response.size) + "位工人");
             houseAdapter4Holder.click(R.id.tv_action, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -747,6 +753,7 @@ public class MainHouseFragment10 extends BaseFragment<FragmentMainHouseCommom2Bi
             @Override
             public void onError(ApiException e) {
                 EventBus.getDefault().post("材料单重置结束");
+                binding.refreshLayout.finishRefresh();
             }
 
             @Override
@@ -796,7 +803,7 @@ public class MainHouseFragment10 extends BaseFragment<FragmentMainHouseCommom2Bi
                     String area = "";
                     Object jingdu = "";
                     Object weidu = "";
-                    if (houseModel != null) {
+                    if (houseModel != null && houseModel.house.city != null) {
                         MapUtils mapUtils = new MapUtils();
                         Object[] array = mapUtils.getCoordinate(houseModel.house.city + houseModel.house.communitySite);
                         area = houseModel.house.city.split(",")[0];
@@ -829,6 +836,9 @@ public class MainHouseFragment10 extends BaseFragment<FragmentMainHouseCommom2Bi
                         @Override
                         public void onSuccess(SeeProductByInstallationModel response) {
 
+                            if (listBeans == null) {
+                                listBeans = new ArrayList<>();
+                            }
                             if (response != null && response.product != null && response.product.size() > 0) {
                                 listBeans.clear();
                                 addByMater(response);
@@ -846,6 +856,7 @@ public class MainHouseFragment10 extends BaseFragment<FragmentMainHouseCommom2Bi
                     });
                 } catch (IOException e) {
                     e.printStackTrace();
+                    binding.refreshLayout.post(() -> binding.refreshLayout.finishRefresh());
                 }
 
             }
@@ -909,7 +920,7 @@ public class MainHouseFragment10 extends BaseFragment<FragmentMainHouseCommom2Bi
 
     private void getWorkerBySend(boolean payment) {
         Map<String, Object> map = new HashMap<>();
-        map.put("houseId", houseModel.house.id);
+        map.put("houseId", houseModel == null || houseModel.house == null ? SharedPrefsUtil.getValue(getContext(), "houseId", "") : houseModel.house.id);
         map.put("module", typeTag);
 
         XHttp.get("/wnapp/stylist/getWorkerBySend").params(map).keepJson(true).execute(new SimpleCallBack<WorkerBySendModel>() {
@@ -1015,7 +1026,7 @@ public class MainHouseFragment10 extends BaseFragment<FragmentMainHouseCommom2Bi
 
             @Override
             public void onSuccess(SeeProductByInstallationModel response) {
-
+                getSeeUserMater();
             }
         });
     }
@@ -1051,7 +1062,7 @@ public class MainHouseFragment10 extends BaseFragment<FragmentMainHouseCommom2Bi
      */
     private void deleteByMaterialsByUserAll() {
         List<String> list = new ArrayList<>();
-        for (int i = 0; i < listBeans.size() - 1; i++) {
+        for (int i = 0; listBeans != null && i < listBeans.size() - 1; i++) {
             list.add(listBeans.get(i).material.id);
         }
         XHttp.post("/wnapp/userMaterials/deleteByMaterialsByUserAll").upJson(JsonUtil.toJson(list.toArray())).keepJson(true).execute(new SimpleCallBack<Object>() {

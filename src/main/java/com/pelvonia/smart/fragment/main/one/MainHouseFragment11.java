@@ -77,6 +77,7 @@ public class MainHouseFragment11 extends BaseFragment<FragmentMainHouseCommom1Bi
     private SimpleDelegateAdapter<PersonalHomeModel> mAdapter1;
     private SimpleDelegateAdapter<SelectYJZProductTypeIdModel.ListBean> mAdapter2;
     private List<String> list;
+    private PersonalHomeListModel workerListModel;
 
     @Override
     protected FragmentMainHouseCommom1Binding viewBindingInflate(LayoutInflater inflater, ViewGroup container) {
@@ -128,6 +129,9 @@ public class MainHouseFragment11 extends BaseFragment<FragmentMainHouseCommom1Bi
             public void onBindViewHolder(RecyclerViewHolder holder, int position) {
                 // Filled in later by updateUI1
                 houseAdapter4Holder = holder;
+                if (workerListModel != null) {
+                    bindWorkerTitle(holder);
+                }
             }
         };
 
@@ -323,20 +327,25 @@ public class MainHouseFragment11 extends BaseFragment<FragmentMainHouseCommom1Bi
         } else {
             mAdapter1.refresh(new ArrayList<>());
         }
+        workerListModel = listModel;
         if (houseAdapter4Holder != null) {
-            houseAdapter4Holder.text(R.id.tv_title, "推荐工人");
-            houseAdapter4Holder.text(R.id.tv_action, listModel.size + "位工人");
-            houseAdapter4Holder.click(R.id.tv_action, view -> {
-                Intent intent = new Intent(getContext(), ListPageActivity.class);
-                intent.putExtra("sid", 101);
-                intent.putExtra("title", "工人列表");
-                intent.putExtra("type", typeTag);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                ActivityUtils.startActivity(intent);
-
-            });
+            bindWorkerTitle(houseAdapter4Holder);
         }
 
+    }
+
+    private void bindWorkerTitle(RecyclerViewHolder holder) {
+        holder.text(R.id.tv_title, "推荐工人");
+        holder.text(R.id.tv_action, workerListModel.size + "位工人");
+        holder.click(R.id.tv_action, view -> {
+            Intent intent = new Intent(getContext(), ListPageActivity.class);
+            intent.putExtra("sid", 101);
+            intent.putExtra("title", "工人列表");
+            intent.putExtra("type", typeTag);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            ActivityUtils.startActivity(intent);
+
+        });
     }
 
     /**

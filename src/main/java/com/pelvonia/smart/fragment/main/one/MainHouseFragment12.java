@@ -227,6 +227,9 @@ public class MainHouseFragment12 extends BaseFragment<FragmentMainHouseCommom1Bi
 
     private Object[] coordinate;
 
+    public MainHouseFragment12() {
+    }
+
     public MainHouseFragment12(String json) {
         houseModel = JsonUtil.fromJson(json, HouseModel.class);
         new Thread() {

@@ -77,6 +77,9 @@ public class MainHouseFragment13 extends BaseFragment<FragmentMainHouseCommom1Bi
     private HouseModel houseModel;
     private Object[] coordinate;
 
+    public MainHouseFragment13() {
+    }
+
     public MainHouseFragment13(String houseModel) {
         this.houseModel = JsonUtil.fromJson(houseModel, HouseModel.class);
         Thread thread = new Thread() {

@@ -67,6 +67,9 @@ public class MainHouseFragment4 extends BaseFragment<FragmentMainHouseCommom1Bin
     String typeTag = "更换门窗";
     private HouseModel houseModel;
 
+    public MainHouseFragment4() {
+    }
+
     public MainHouseFragment4(String json){
         houseModel = JsonUtil.fromJson(json,HouseModel.class);
         // 在后台线程中根据城市和小区地址获取坐标

@@ -85,6 +85,9 @@ public class MainHouseFragment3 extends BaseFragment<FragmentMainHouseCommom2Bin
     public SimpleDelegateAdapter<SelectYJZProductTypeIdModel.ListBean> mAdapter1;
 
 
+    public MainHouseFragment3() {
+    }
+
     public MainHouseFragment3(String houseModel) {
         this.houseModel = JsonUtil.fromJson(houseModel,HouseModel.class);
     }
@@ -318,13 +321,13 @@ public class MainHouseFragment3 extends BaseFragment<FragmentMainHouseCommom2Bin
                         if (houseModel!=null) {
                             coordinate = new MapUtils().getCoordinate(houseModel.house.city + houseModel.house.communitySite);
                         }
-                        getWorkerInfo();
-                        initWorkerData();
-                        DataRequestUtils.selectYJZProductTypeId("主体改造","20","1","10");
-                        DataRequestUtils.seeType(typeTag);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                    getWorkerInfo();
+                    initWorkerData();
+                    DataRequestUtils.selectYJZProductTypeId("主体改造","20","1","10");
+                    DataRequestUtils.seeType(typeTag);
                 }
             }.start();
         });
@@ -436,7 +439,7 @@ public class MainHouseFragment3 extends BaseFragment<FragmentMainHouseCommom2Bin
     final void  initWorkerData(){
         final String ings[] = {"砌墙工人","拆除工人"};
         String area = "";
-        if (houseModel!=null){
+        if (houseModel!=null && houseModel.house.city!=null){
             String[] strings=houseModel.house.city.split(",");
             if (strings.length==3){
                 area = strings[2];

@@ -65,6 +65,10 @@ public class MainHouseFragment3_1 extends BaseFragment<FragmentMainHouseCommom21
     private boolean judge = true;
     Object[] coordinate;
 
+    public MainHouseFragment3_1() {
+        houseModel = null;
+    }
+
     public MainHouseFragment3_1(String content) {
         houseModel = JsonUtil.fromJson(content, HouseModel.class);
     }
@@ -438,6 +442,7 @@ public class MainHouseFragment3_1 extends BaseFragment<FragmentMainHouseCommom21
                     initMerchantData();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    binding.refreshLayout.post(() -> binding.refreshLayout.finishRefresh());
                 }
             }
         }.start());

@@ -81,6 +81,9 @@ public class MainHouseFragment5 extends BaseFragment<FragmentMainHouseCommom1Bin
     private SimpleDelegateAdapter<SelectYJZProductTypeIdModel.ListBean> mAdapter2;
 
 
+    public MainHouseFragment5() {
+    }
+
     public MainHouseFragment5(String houseModel) {
         this.houseModel = JsonUtil.fromJson(houseModel, HouseModel.class);
         new Thread() {

@@ -629,7 +629,7 @@ public class HouseWorkerActivity extends BaseActivity<ActivityHouseWorkerBinding
         if (houseAdapter4Holder != null) {
 
             houseAdapter4Holder.text(R.id.tv_title, "推荐工人");
-            houseAdapter4Holder.text(R.id.tv_action, o.size + "位工人");
+            houseAdapter4Holder.text(R.id.tv_action, (o == null ? 0 : o.size) + "位工人");
             houseAdapter4Holder.click(R.id.tv_action, v -> {
 
                         Intent intent = new Intent(HouseWorkerActivity.this, ListPageActivity.class);
@@ -667,6 +667,7 @@ public class HouseWorkerActivity extends BaseActivity<ActivityHouseWorkerBinding
                             getMessageLoader().dismiss();
                             getMessageLoader().recycle();
                         }
+                        binding.refreshLayout.finishRefresh();
                     }
 
                     @Override
@@ -685,7 +686,7 @@ public class HouseWorkerActivity extends BaseActivity<ActivityHouseWorkerBinding
 
                         mAdapter3.clear();
 
-                        listBeans = response.objects;
+                        listBeans = response.objects != null ? response.objects : new ArrayList<>();
 
                         if (listBeans == null || listBeans.size() == 0) {
                             getseeProductByInstallation();
@@ -737,7 +738,7 @@ public class HouseWorkerActivity extends BaseActivity<ActivityHouseWorkerBinding
                     Object latitude = "";
 
 
-                    if (houseModel != null) {
+                    if (houseModel != null && houseModel.house.city != null) {
                         //根据房屋地址获取经纬度
                         Object[] doubles = new MapUtils().getCoordinate(houseModel.house.city + houseModel.house.communitySite);
                         longitude = doubles[0];
@@ -807,6 +808,7 @@ public class HouseWorkerActivity extends BaseActivity<ActivityHouseWorkerBinding
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    binding.refreshLayout.post(() -> binding.refreshLayout.finishRefresh());
                 }
             }
         };
@@ -875,7 +877,7 @@ public class HouseWorkerActivity extends BaseActivity<ActivityHouseWorkerBinding
     private void getWorkerBySend(boolean b) {
 
         Map<String, Object> params = new HashMap<>();
-        params.put("houseId", houseModel.house.id);
+        params.put("houseId", houseModel == null || houseModel.house == null ? SharedPrefsUtil.getValue(this, "houseId", "") : houseModel.house.id);
         params.put("module", typeTag);
         XHttp.get("/wnapp/stylist/getWorkerBySend")
                 .keepJson(true)
@@ -943,7 +945,7 @@ public class HouseWorkerActivity extends BaseActivity<ActivityHouseWorkerBinding
 
                     @Override
                     public void onSuccess(SeeProductByInstallationModel response) {
-
+                        getSeeUserMater();
                     }
                 });
     }

@@ -82,6 +82,9 @@ public class MainHouseFragment6 extends BaseFragment<FragmentMainHouseCommom2Bin
     private HouseModel houseModel;
     String typeTag="水电改造";
 
+    public MainHouseFragment6() {
+    }
+
     public MainHouseFragment6(String content) {
         this.content=content;
         houseModel = JsonUtil.fromJson(content, HouseModel.class);
@@ -577,7 +580,7 @@ public class MainHouseFragment6 extends BaseFragment<FragmentMainHouseCommom2Bin
         if(houseAdapter4Holder!=null){
 
             houseAdapter4Holder.text(R.id.tv_title, "推荐工人");
-            houseAdapter4Holder.text(R.id.tv_action, homeListModel.size + "位工人");
+            houseAdapter4Holder.text(R.id.tv_action, (homeListModel == null ? 0 : homeListModel.size) + "位工人");
                 houseAdapter4Holder.click(R.id.tv_action,v->{
                     Intent intent = new Intent(getContext(), ListPageActivity.class);
                     intent.putExtra("sid", 101);
@@ -603,6 +606,7 @@ public class MainHouseFragment6 extends BaseFragment<FragmentMainHouseCommom2Bin
             @Override
             public void onError(ApiException e) {
                 EventBus.getDefault().post("材料单重置结束");
+                ((FragmentMainHouseCommom2Binding)binding).refreshLayout.finishRefresh();
 
             }
 
@@ -617,7 +621,7 @@ public class MainHouseFragment6 extends BaseFragment<FragmentMainHouseCommom2Bin
             @Override
             public void onSuccess(SeeUserMater seeUserMater) {
                 mAdapter3.clear();
-                listBeans = seeUserMater.objects;
+                listBeans = seeUserMater.objects != null ? seeUserMater.objects : new ArrayList<>();
                 if(listBeans==null||listBeans.size()==0){
                     getseeProductByInstallation();
                 }else
@@ -651,7 +655,7 @@ public class MainHouseFragment6 extends BaseFragment<FragmentMainHouseCommom2Bin
                 try {
                     String area = "";
                     Object longitude="",latitude="";
-                    if(houseModel!=null){
+                    if(houseModel!=null && houseModel.house.city!=null){
                         Object[] coordinate = new MapUtils().getCoordinate(houseModel.house.city + houseModel.house.communitySite);
                         area = houseModel.house.city.split(",")[0];
                         longitude = coordinate[0];
@@ -704,6 +708,7 @@ public class MainHouseFragment6 extends BaseFragment<FragmentMainHouseCommom2Bin
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ((FragmentMainHouseCommom2Binding)binding).refreshLayout.post(() -> ((FragmentMainHouseCommom2Binding)binding).refreshLayout.finishRefresh());
 
                 }
             }
@@ -768,7 +773,7 @@ public class MainHouseFragment6 extends BaseFragment<FragmentMainHouseCommom2Bin
 
     private void getWorkerBySend(boolean payment) {
         Map<String, Object> params = new HashMap<>();
-        params.put("houseId", houseModel.house.id);
+        params.put("houseId", houseModel == null || houseModel.house == null ? SharedPrefsUtil.getValue(getContext(), "houseId", "") : houseModel.house.id);
         params.put("module", typeTag);
         XHttp.get("/wnapp/stylist/getWorkerBySend").params(params).keepJson(true).execute(new SimpleCallBack<WorkerBySendModel>() {
             @Override
@@ -827,6 +832,7 @@ public class MainHouseFragment6 extends BaseFragment<FragmentMainHouseCommom2Bin
 
             @Override
             public void onSuccess(SeeProductByInstallationModel model) {
+                getSeeUserMater();
             }
 
         });

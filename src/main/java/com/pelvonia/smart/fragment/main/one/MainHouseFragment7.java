@@ -104,6 +104,9 @@ public class MainHouseFragment7 extends BaseFragment<FragmentMainHouseCommom2Bin
     private String content;
     private HouseModel houseModel;
 
+    public MainHouseFragment7() {
+    }
+
     public MainHouseFragment7(String content) {
         this.content = content;
         houseModel = JsonUtil.fromJson(content, HouseModel.class);
@@ -136,7 +139,7 @@ public class MainHouseFragment7 extends BaseFragment<FragmentMainHouseCommom2Bin
                 ToastUtil.toastShortMessage("请完善房屋信息");
                 return;
             }
-            if (listBeans.size() == 0 || listBeans.get(0).material == null) {
+            if (listBeans == null || listBeans.size() == 0 || listBeans.get(0).material == null) {
                 return;
             }
             getWorkerBySend(true);
@@ -341,6 +344,9 @@ public class MainHouseFragment7 extends BaseFragment<FragmentMainHouseCommom2Bin
                     holder.click(R.id.tv_1, v -> {
 
                         String number = holder.getTextView(R.id.tv_3).getText().toString();
+                        if (Integer.parseInt(number) <= 0) {
+                            return;
+                        }
                         holder.text(R.id.tv_3, Integer.parseInt(number) - 1 + "");
                         String money1 = holder.getTextView(R.id.tv_num).getText().toString();
                         String[] split = money1.split("/");
@@ -582,7 +588,7 @@ public class MainHouseFragment7 extends BaseFragment<FragmentMainHouseCommom2Bin
                     @Override
                     public void onSuccess(SeeUserMater response) {
                         mAdapter3.clear();
-                        listBeans = response.objects;
+                        listBeans = response.objects != null ? response.objects : new ArrayList<>();
                         if (listBeans == null || listBeans.size() == 0) {
                             getseeProductByInstallation();
                             EventBus.getDefault().post("材料单重置结束");
@@ -611,6 +617,7 @@ public class MainHouseFragment7 extends BaseFragment<FragmentMainHouseCommom2Bin
                     @Override
                     public void onError(ApiException e) {
                         EventBus.getDefault().post("材料单重置结束");
+                        binding.refreshLayout.finishRefresh();
                     }
 
                     @Override
@@ -630,7 +637,7 @@ public class MainHouseFragment7 extends BaseFragment<FragmentMainHouseCommom2Bin
                 Object longitude = "", latitude = "";
                 String area = "";
                 try {
-                    if (houseModel != null) {
+                    if (houseModel != null && houseModel.house.city != null) {
                         //计算经纬度
                         MapUtils mapUtils = new MapUtils();
                         Object[] mCoordinate = mapUtils.getCoordinate(houseModel.house.city + houseModel.house.communitySite);
@@ -686,6 +693,7 @@ public class MainHouseFragment7 extends BaseFragment<FragmentMainHouseCommom2Bin
                             });
                 } catch (IOException e) {
                     e.printStackTrace();
+                    binding.refreshLayout.post(() -> binding.refreshLayout.finishRefresh());
                 }
 
             }
@@ -753,7 +761,7 @@ public class MainHouseFragment7 extends BaseFragment<FragmentMainHouseCommom2Bin
 
     private void getWorkerBySend(boolean b) {
         Map<String, Object> params = new HashMap<>();
-        params.put("houseId", houseModel.house.id);
+        params.put("houseId", houseModel == null || houseModel.house == null ? SharedPrefsUtil.getValue(getContext(), "houseId", "") : houseModel.house.id);
         params.put("module", typeTag);
         XHttp.get("/wnapp/stylist/getWorkerBySend")
                 .params(params)
@@ -806,6 +814,7 @@ public class MainHouseFragment7 extends BaseFragment<FragmentMainHouseCommom2Bin
 
                     @Override
                     public void onSuccess(SeeProductByInstallationModel model) {
+                        getSeeUserMater();
                     }
 
                     @Override
@@ -846,7 +855,7 @@ public class MainHouseFragment7 extends BaseFragment<FragmentMainHouseCommom2Bin
 
     private void deleteByMaterialsByUserAll() {
         List<String> list = new ArrayList<>();
-        for (int i = 0; i < listBeans.size() - 1; i++) {
+        for (int i = 0; listBeans != null && i < listBeans.size() - 1; i++) {
             list.add(listBeans.get(i).material.id);
         }
         XHttp.post("/wnapp/userMaterials/deleteByMaterialsByUserAll")
@@ -1012,7 +1021,7 @@ public class MainHouseFragment7 extends BaseFragment<FragmentMainHouseCommom2Bin
         if (houseAdapter4Holder != null) {
             houseAdapter4Holder
                     .text(R.id.tv_title, "推荐工人")
-                    .text(R.id.tv_action, model.size + "位工人");
+                    .text(R.id.tv_action, (model == null ? 0 : model.size) + "位工人");
             houseAdapter4Holder.click(R.id.tv_action, v -> {
                 Intent intent = new Intent(getContext(), ListPageActivity.class);
                 intent.putExtra("sid", 101);

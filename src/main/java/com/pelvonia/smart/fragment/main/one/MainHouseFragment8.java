@@ -69,6 +69,9 @@ public class MainHouseFragment8 extends BaseFragment<FragmentMainHouseCommom1Bin
     private List<String> list;
     private Object[] coordinate;
 
+    public MainHouseFragment8() {
+    }
+
     public MainHouseFragment8(String json) {
         houseModel = JsonUtil.fromJson(json, HouseModel.class);
         new Thread() {

@@ -94,6 +94,9 @@ public class MainHouseFragment9 extends BaseFragment<FragmentMainHouseCommom2Bin
 
     private HouseModel houseModel;
 
+    public MainHouseFragment9() {
+    }
+
     public MainHouseFragment9(String str) {
         houseModel = JsonUtil.fromJson(str, HouseModel.class);
     }
@@ -125,7 +128,7 @@ public class MainHouseFragment9 extends BaseFragment<FragmentMainHouseCommom2Bin
                 ToastUtil.toastShortMessage("请完善房屋信息");
                 return;
             }
-            if (listBeans.size() != 0 && listBeans.get(0).material != null) {
+            if (listBeans != null && listBeans.size() != 0 && listBeans.get(0).material != null) {
                 getWorkerBySend(true);
             }
         });
@@ -335,6 +338,9 @@ public class MainHouseFragment9 extends BaseFragment<FragmentMainHouseCommom2Bin
                         holder.text(R.id.tv_money, "¥ " + BigDecimalUtils.doubleBigDecimal("*", model.material.money, String.valueOf(model.number)));
                         holder.click(R.id.tv_1, v -> {
                             String sum = holder.getTextView(R.id.tv_3).getText().toString();
+                            if (Integer.parseInt(sum) <= 0) {
+                                return;
+                            }
                             holder.text(R.id.tv_3, String.valueOf(Integer.parseInt(sum) - 1));
 
                             String price = holder.getTextView(R.id.tv_num).getText().toString();
@@ -548,7 +554,7 @@ public class MainHouseFragment9 extends BaseFragment<FragmentMainHouseCommom2Bin
         }
         if (houseAdapter4Holder != null) {
             houseAdapter4Holder.text(R.id.tv_title, "推荐工人");
-            houseAdapter4Holder.text(R.id.tv_action, "" + personalHomeListModel.size + "位工人");
+            houseAdapter4Holder.text(R.id.tv_action, "" + (personalHomeListModel == null ? 0 : personalHomeListModel.size) + "位工人");
             houseAdapter4Holder.click(R.id.tv_action, v -> {
 
                 Intent intent = new Intent(getContext(), ListPageActivity.class);
@@ -589,6 +595,7 @@ public class MainHouseFragment9 extends BaseFragment<FragmentMainHouseCommom2Bin
                     @Override
                     public void onError(ApiException e) {
                         EventBus.getDefault().post("材料单重置结束");
+                        binding.refreshLayout.finishRefresh();
                     }
 
                     @Override
@@ -599,7 +606,7 @@ public class MainHouseFragment9 extends BaseFragment<FragmentMainHouseCommom2Bin
                     @Override
                     public void onSuccess(SeeUserMater modules) {
                         mAdapter3.clear();
-                        listBeans = modules.objects;
+                        listBeans = modules.objects != null ? modules.objects : new ArrayList<>();
                         if (listBeans == null || listBeans.size() == 0) {
                             getseeProductByInstallation();
                         } else {
@@ -637,7 +644,7 @@ public class MainHouseFragment9 extends BaseFragment<FragmentMainHouseCommom2Bin
                     Object longitude = "";
                     Object latitude = "";
                     String scope = "";
-                    if (houseModel != null) {
+                    if (houseModel != null && houseModel.house.city != null) {
                         MapUtils map = new MapUtils();
                         Object[] geocoComponent = map.getCoordinate(houseModel.house.city + houseModel.house.communitySite);
                         city = houseModel.house.city.split(",")[0];
@@ -677,7 +684,7 @@ public class MainHouseFragment9 extends BaseFragment<FragmentMainHouseCommom2Bin
                                         addByMater(personalFavoritModel);
                                     } else {
                                         EventBus.getDefault().post("材料单重置结束");
-                                        listBeans.clear();
+                                        listBeans = new ArrayList<>();
                                         judge1 = true;
                                         SeeUserMater.ObjectsBean objectsBean = new SeeUserMater.ObjectsBean();
                                         listBeans.add(objectsBean);
@@ -688,6 +695,7 @@ public class MainHouseFragment9 extends BaseFragment<FragmentMainHouseCommom2Bin
                             });
                 } catch (IOException e1) {
                     e1.printStackTrace();
+                    binding.refreshLayout.post(() -> binding.refreshLayout.finishRefresh());
                 }
             }
         }.start();
@@ -750,7 +758,7 @@ public class MainHouseFragment9 extends BaseFragment<FragmentMainHouseCommom2Bin
 
     private void getWorkerBySend(boolean payment) {
         Map<String, Object> requestParam = new HashMap<>();
-        requestParam.put("houseId", houseModel.house.id);
+        requestParam.put("houseId", houseModel == null || houseModel.house == null ? SharedPrefsUtil.getValue(getContext(), "houseId", "") : houseModel.house.id);
         requestParam.put("module", typeTag);
         XHttp.get("/wnapp/stylist/getWorkerBySend")
                 .params(requestParam)
@@ -814,7 +822,7 @@ public class MainHouseFragment9 extends BaseFragment<FragmentMainHouseCommom2Bin
 
                     @Override
                     public void onSuccess(SeeProductByInstallationModel personalFavoritModel) {
-
+                        getSeeUserMater();
                     }
                 });
     }
@@ -849,7 +857,7 @@ public class MainHouseFragment9 extends BaseFragment<FragmentMainHouseCommom2Bin
 
     private void deleteByMaterialsByUserAll() {
         List<String> ids = new ArrayList<>();
-        for (int i = 0; i < listBeans.size() - 1; i++) {
+        for (int i = 0; listBeans != null && i < listBeans.size() - 1; i++) {
             ids.add(listBeans.get(i).material.id);
         }
         XHttp.post("/wnapp/userMaterials/deleteByMaterialsByUserAll")

@@ -248,7 +248,6 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding> impl
                         TokenUtils.clearToken();
                         getUserType(data);
                         SharedPrefsUtil.putValue(getContext(),"userPhone", phone);
-                        popToBack();
 
                     }
 
@@ -290,9 +289,9 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding> impl
                             SharedPrefsUtil.putValueInfor(getContext(),data.userMap);
                             SharedPrefsUtil.putValue(getContext(),"loginRole",0);
                             SharedPrefsUtil.putValue(getContext(),"loginValue","业主");
+                            SharedPrefsUtil.putValue(getContext(),"hasToken", true);
                             popToBack();
                             ActivityUtils.startActivity(MainActivity.class);
-                            SharedPrefsUtil.putValue(getContext(),"hasToken", true);
                         }
 
                     }

@@ -269,6 +269,7 @@ public class WorkerHomeFragment extends BaseFragment<FragmentWorkerHomeBinding> 
                             XToastUtils.toast("加载数据错误");
                         }
                         if (isLoadMore) {
+                            pageIndex--;
                             binding.refreshLayout.finishLoadMore();
                         } else {
                             binding.refreshLayout.finishRefresh();

@@ -46,21 +46,30 @@ import java.util.stream.Stream;
 /** What the tests share: the backend stand-in at the app's server address, waiting, and reading screens. */
 public final class TestSupport {
     private static Backend backend;
+    /** Stops this backend; kept where the tests of another sandbox (another graphics mode) find it and take the port. */
+    private static Runnable stop;
 
     private TestSupport() {
     }
 
     /**
-     * The backend stand-in at MyConstant.NET_WORK_BASE (started once), with no answers and no requests yet; also a
-     * new default EventBus, since the screens of earlier tests stay registered on the old one.
+     * The backend stand-in at MyConstant.NET_WORK_BASE (started once in each sandbox, stopping the one that another
+     * sandbox holds the port with), with no answers and no requests yet; also a new default EventBus, since the screens
+     * of earlier tests stay registered on the old one.
      */
     public static synchronized Backend freshBackend() throws IOException, ReflectiveOperationException {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
-        if (backend == null) {
+        if (backend == null || System.getProperties().get("pelvonia.backend.stop") != stop) {
+            Object running = System.getProperties().get("pelvonia.backend.stop");
+            if (running instanceof Runnable) {
+                ((Runnable) running).run();
+            }
             File data = Files.createTempDirectory("backend").toFile();
             backend = new Backend(URI.create(MyConstant.NET_WORK_BASE).getPort(), data);
+            stop = backend::stop;
+            System.getProperties().put("pelvonia.backend.stop", stop);
         }
         try (Stream<java.nio.file.Path> files = Files.walk(backend.data().toPath())) {
             files.sorted(Comparator.reverseOrder()).map(java.nio.file.Path::toFile)

@@ -1,8 +1,10 @@
 package com.pelvonia.smart;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -71,7 +73,7 @@ public class J22HomePageTest {
         pullUp(host.findViewById(R.id.refreshLayout));
         TestSupport.idleUntil(() -> items(host) == 20);
 
-        ((View) TestSupport.withText(host, "家电").getParent()).performClick();
+        ((View) TestSupport.scrollTo(host, "家电").getParent()).performClick();
         Intent list = TestSupport.startedIntent();
         assertEquals(3, list.getIntExtra("sid", -1));
         assertEquals("家电", list.getStringExtra("title"));
@@ -86,6 +88,9 @@ public class J22HomePageTest {
         View content = ((ViewGroup) refresh).getChildAt(0);
         if (content instanceof ScrollView) { // the feed ends the scrolling page: scroll to its end first, as a user does
             content.scrollTo(0, ((ViewGroup) content).getChildAt(0).getHeight());
+        } else if (content instanceof RecyclerView) { // the feed is the list: the same
+            ((RecyclerView) content).scrollToPosition(((RecyclerView) content).getAdapter().getItemCount() - 1);
+            shadowOf(Looper.getMainLooper()).idle();
         }
         long now = SystemClock.uptimeMillis();
         refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 600, 0));

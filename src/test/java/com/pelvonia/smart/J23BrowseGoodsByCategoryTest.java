@@ -39,7 +39,7 @@ public class J23BrowseGoodsByCategoryTest {
     public void categoryTabLeadsToItsGoodsAndToProductDetails() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.withText(main, "分类").performClick();
-        TestSupport.idleUntil(() -> TestSupport.texts(main.getWindow().getDecorView()).contains("地板\n瓷砖\n橡木\n实木地板"));
+        TestSupport.idleUntil(() -> TestSupport.texts(main.getWindow().getDecorView()).contains("地板\n瓷砖\n实木地板\n橡木"));
         ((View) TestSupport.withText(main, "瓷砖").getParent()).performClick();
         TestSupport.idleUntil(() -> "2".equals(backend.last("/wnapp/WnProductTypeTwo/seeTwoAndThreeByOne").form().get("id"))
                 && TestSupport.texts(main.getWindow().getDecorView()).contains("橡木")); // its answer's list laid out

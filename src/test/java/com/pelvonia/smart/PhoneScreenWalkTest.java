@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -19,6 +20,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +41,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Stream;
 
 /**
  * A user's walk from the start on a phone of 360 by 740 dp, by touch: the privacy dialog, the login screen and what
@@ -57,9 +63,9 @@ public class PhoneScreenWalkTest {
         answerAll(new File("stubs/backend/data"));
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TestSupport.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        Dialog privacy = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog privacy = ShadowAlertDialog.getLatestAlertDialog();
         check(privacy.getWindow().getDecorView());
-        touch(privacy.getWindow().getDecorView(), ((android.app.AlertDialog) privacy).getButton(DialogInterface.BUTTON_POSITIVE));
+        touch(privacy.getWindow().getDecorView(), privacy.getButton(DialogInterface.BUTTON_POSITIVE));
 
         Activity login = TestSupport.nextActivity();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -84,7 +90,7 @@ public class PhoneScreenWalkTest {
     private static void eachControlOpens(Activity screen) throws ReflectiveOperationException {
         View root = screen.getWindow().getDecorView();
         check(root);
-        java.util.List<View> controls = new java.util.ArrayList<>();
+        List<View> controls = new ArrayList<>();
         controls(root, controls);
         for (View control : controls) {
             if (!control.hasOnClickListeners() || !control.getGlobalVisibleRect(new Rect())) {
@@ -126,7 +132,7 @@ public class PhoneScreenWalkTest {
 
     /** Fails on a shown control with no size, lying off the screen outside a scrolling view, or covered. */
     private static void check(View root) {
-        java.util.List<View> controls = new java.util.ArrayList<>();
+        List<View> controls = new ArrayList<>();
         controls(root, controls);
         for (View control : controls) {
             int[] at = new int[2];
@@ -148,7 +154,7 @@ public class PhoneScreenWalkTest {
     }
 
     /** The shown views that the code taps or that a user fills in. */
-    private static void controls(View view, java.util.List<View> out) {
+    private static void controls(View view, List<View> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -203,14 +209,14 @@ public class PhoneScreenWalkTest {
             return "nothing";
         }
         String id = view.getId() > 0 && (view.getId() >>> 24) == 0x7f ? view.getResources().getResourceEntryName(view.getId()) : "";
-        String text = view instanceof android.widget.TextView ? " '" + ((android.widget.TextView) view).getText() + "'" : "";
+        String text = view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : "";
         return view.getClass().getSimpleName() + " " + id + text;
     }
 
     /** The sample answers that the start uses (stubs/backend/data). */
     private static void answerAll(File data) throws Exception {
-        try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(data.toPath())) {
-            for (java.nio.file.Path file : (Iterable<java.nio.file.Path>) files.filter(Files::isRegularFile)::iterator) {
+        try (Stream<Path> files = Files.walk(data.toPath())) {
+            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
                 String path = data.toPath().relativize(file).toString().replace(File.separatorChar, '/');
                 TestSupport.answer(path.substring(0, path.length() - ".json".length()), new String(Files.readAllBytes(file)));
             }

@@ -75,14 +75,18 @@ public class J09ChangePhoneTest {
         Map<String, String> form = backend.last("/wnapp/applogin/appUpdateUser").form();
         assertEquals("1", form.get("userId"));
         assertEquals("13911112222", form.get("phonenumber"));
+        assertEquals("2222", form.get("code"));
     }
 
     @Test
-    public void emptyNewPhoneIsRefused() {
+    public void emptyNewPhoneOrCodeIsRefused() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class).putExtra("code", "1111");
         Activity bind = Robolectric.buildActivity(BindPhoneActivity.class, intent).setup().get();
         bind.findViewById(R.id.btn_next).performClick();
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) bind.findViewById(R.id.et_phone_number)).setText("13911112222");
+        bind.findViewById(R.id.btn_next).performClick();
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("/wnapp/applogin/appUpdateUser"));
     }
 }

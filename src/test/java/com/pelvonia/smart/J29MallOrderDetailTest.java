@@ -3,11 +3,13 @@ package com.pelvonia.smart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.pelvonia.backend.Backend;
 import com.pelvonia.smart.activity.CancellationOrderDetailslActivity;
@@ -78,8 +80,17 @@ public class J29MallOrderDetailTest {
     public void olderOrderDetailAndPickupSlips() throws Exception {
         TestSupport.answer("wnapp/api/order-info/deleteOrder", "{\"b\":true}");
         Activity detail = open(ShoppingOrderDetailslActivity.class, new Intent().putExtra("id", "o4").putExtra("type", 0)
-                .putExtra("title", "未支付").putExtra("content", PICKUP.replace("门店自提", "物流配送")));
+                .putExtra("title", "未支付").putExtra("content", PICKUP.replace("门店自提", "物流配送").replace("10:00", "10:00:00")));
         TestSupport.withText(detail, "419.00");
+        assertEquals("支付剩余时间:00:00:00", ((TextView) detail.findViewById(R.id.tv_time)).getText().toString()); // its 30 minutes are long over
+        TestSupport.answer("wnapp/api/order-info/updateOrderByList", "{}");
+        detail.findViewById(R.id.tv_address_m).performClick();
+        Intent picked = new Intent().putExtra("id", "A2").putExtra("name", "王五").putExtra("phone", "13700000000")
+                .putExtra("province", "河南省,郑州市,金水区,").putExtra("address", "花园路1号");
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        TestSupport.idleUntil(() -> "修改地址成功".equals(ShadowToast.getTextOfLatestToast()));
+        String sent = backend.last("/wnapp/api/order-info/updateOrderByList").json();
+        assertTrue(sent, sent.contains("\"id\":\"o4\"") && sent.contains("\"site\":\"河南省,郑州市,金水区,花园路1号\""));
         detail.findViewById(R.id.tv_cancel_order).performClick();
         TestSupport.idleUntil(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("[\"o4\"]", backend.last("/wnapp/api/order-info/deleteOrder").json());
@@ -91,5 +102,6 @@ public class J29MallOrderDetailTest {
 
         Activity used = open(CancellationOrderDetailslUseActivity.class, new Intent().putExtra("id", "o4").putExtra("content", PICKUP));
         assertEquals(View.VISIBLE, TestSupport.withText(used, "核销码：QR4").getVisibility());
+        TestSupport.idleUntil(() -> TestSupport.texts(used.getWindow().getDecorView()).contains("营业时间：9:00-18:00"));
     }
 }

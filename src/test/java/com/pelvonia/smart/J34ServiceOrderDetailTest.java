@@ -2,10 +2,13 @@ package com.pelvonia.smart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.pelvonia.backend.Backend;
 import com.pelvonia.smart.activity.MsgActivity;
@@ -68,6 +71,25 @@ public class J34ServiceOrderDetailTest {
         Activity pay = TestSupport.nextActivity();
         assertTrue(pay instanceof PaymentActivity);
         assertEquals("2000", pay.getIntent().getStringExtra("total"));
+    }
+
+    @Test
+    public void unpaidOrderMovesToAnotherAddress() throws Exception {
+        TestSupport.answer("wnapp/decoration/order/updateOrder", "{}");
+        TestSupport.answer("wnapp/decoration/order/lookOrderById", "{\"list\":[{\"orderDecoration\":{\"id\":\"9\"}}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServeOrderDetailslActivity.class).putExtra("id", "9")
+                .putExtra("content", WORKER_ORDER.replace("支付成功\",\"state", "未支付\",\"state")).putExtra("title", "全部").putExtra("type", 0);
+        Activity detail = Robolectric.buildActivity(ServeOrderDetailslActivity.class, intent).setup().get();
+        TestSupport.idleUntil(() -> detail.findViewById(R.id.tv_address_m).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.tv_address_m).performClick();
+        Intent picked = new Intent().putExtra("id", "A2").putExtra("name", "王五").putExtra("phone", "13700000000")
+                .putExtra("province", "河南省,郑州市,金水区,").putExtra("address", "花园路1号");
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        TestSupport.idleUntil(() -> "修改地址成功".equals(ShadowToast.getTextOfLatestToast()));
+        String sent = backend.last("/wnapp/decoration/order/updateOrder").json();
+        assertTrue(sent, sent.contains("\"id\":\"9\"") && sent.contains("\"site\":\"河南省,郑州市,金水区,花园路1号\"")
+                && sent.contains("\"name\":\"王五\""));
+        assertEquals("河南省,郑州市,金水区,花园路1号", ((TextView) detail.findViewById(R.id.tv_detial_address)).getText().toString());
     }
 
     /** The worker order as the service list opens it (全部), once its detail and stages are loaded. */

@@ -7,8 +7,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.pelvonia.backend.Backend;
+import com.pelvonia.smart.activity.AfterRefundActivity;
 import com.pelvonia.smart.activity.AfterSales1Activity;
 import com.pelvonia.smart.activity.ServerAppraiseActivity;
 
@@ -50,6 +52,19 @@ public class J35ServiceAfterSaleAndRatingTest {
     public void emptyReasonIsRefused() {
         afterSale().findViewById(R.id.tv_submit).performClick();
         assertEquals("请输入申请原因", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void applyAgainAfterARevokedAfterSale() throws Exception {
+        TestSupport.answer("wnapp/sale/getSaleAndResult", "{\"one\":{\"afterState\":\"3\",\"afterContent\":\"插座不通电\"}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AfterRefundActivity.class)
+                .putExtra("identity", "工人").putExtra("model", "{\"orderDecoration\":" + DECORATION + "}");
+        Activity progress = Robolectric.buildActivity(AfterRefundActivity.class, intent).setup().get();
+        TestSupport.idleUntil(() -> TestSupport.texts(progress.getWindow().getDecorView()).contains("再次申请售后"));
+        TestSupport.withText(progress, "再次申请售后").performClick();
+        Activity again = TestSupport.nextActivity();
+        assertTrue(again instanceof AfterSales1Activity);
+        assertEquals("S9", ((TextView) again.findViewById(R.id.tv_order_num)).getText().toString());
     }
 
     @Test

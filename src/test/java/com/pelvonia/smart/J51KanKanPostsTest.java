@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,6 +84,18 @@ public class J51KanKanPostsTest {
         String json = backend.last("/wnapp/look/addLook").json();
         assertTrue(json, json.contains("\"title\":\"新家开工啦\"") && json.contains("\"pic\":\"/upload/k.jpg\"")
                 && json.contains("\"titleType\":\"装修经验\"") && json.contains("\"userType\":\"用户\""));
+    }
+
+    @Test
+    public void leavingWhileThePictureUploads() throws Exception {
+        TestSupport.answer("wnapp/pic/addPic", "[\"/upload/k.jpg\"]");
+        ActivityController<MainKananSendActivity> send = Robolectric.buildActivity(MainKananSendActivity.class).setup();
+        TestSupport.pickPhoto(send.get(), send.get().findViewById(R.id.iv_select_pic1));
+        send.pause().stop().destroy(); // back before the upload answers
+        TestSupport.idleUntil(() -> backend.last("/wnapp/pic/addPic") != null);
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle(); // the answer reaches the gone screen: no crash
+        }
     }
 
     @Test

@@ -49,6 +49,8 @@ public class J66QuotePriceTest {
         ((EditText) quote.findViewById(R.id.et_period)).setText("15");
         ((EditText) quote.findViewById(R.id.et_price)).setText("8000");
         ((EditText) quote.findViewById(R.id.et_remark)).setText("含效果图和施工图");
+        TestSupport.answer("wnapp/pic/addPic", "[\"/upload/q1.jpg\"]");
+        J30GoodsAfterSaleTest.addPhoto(quote, R.id.recycler_view);
         assertEquals("¥8000", ((TextView) quote.findViewById(R.id.tv_t_price)).getText().toString());
         quote.findViewById(R.id.tv_sure_price).performClick();
 
@@ -60,6 +62,7 @@ public class J66QuotePriceTest {
         assertEquals("15", put.form().get("period"));
         assertEquals("8000", put.form().get("cost"));
         assertEquals("含效果图和施工图", put.form().get("paymentContent"));
+        assertEquals("/upload/q1.jpg", put.form().get("paymentPic"));
     }
 
     @Test
@@ -77,11 +80,14 @@ public class J66QuotePriceTest {
         assertEquals("换水管", ((EditText) quote.findViewById(R.id.et_remark)).getText().toString());
 
         ((EditText) quote.findViewById(R.id.et_price)).setText("650");
+        TestSupport.answer("wnapp/pic/addPic", "[\"/upload/q2.jpg\"]");
+        J30GoodsAfterSaleTest.addPhoto(quote, R.id.recycler_view);
         quote.findViewById(R.id.tv_sure_price).performClick();
         TestSupport.idleUntil(quote::isFinishing);
         Backend.Request put = backend.last("/" + W + "editOrderDecorationCost");
         assertEquals("650", put.form().get("cost"));
         assertEquals("3", put.form().get("period"));
+        assertEquals("/upload/q2.jpg", put.form().get("paymentPic"));
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,8 +56,12 @@ public class J71ServiceSettingsTest {
     @Test
     public void designerAddsAndDeletesTagsOnTheTagScreen() throws Exception {
         TestSupport.loggedIn(1);
-        Activity service = openService();
+        TestSupport.answer(D + "editWnStylistLabel", "[]");
+        ActivityController<ArchitectServiceActivity> controller = openServiceScreen();
+        Activity service = controller.get();
+        ((EditText) service.findViewById(R.id.et_zd_price)).setText("80");
         service.findViewById(R.id.ll_tech).performClick();
+        controller.pause().stop();
         Activity tags = TestSupport.nextActivity();
         assertTrue(tags instanceof ArchitectTechTagActivity);
         FlowTagLayout flow = tags.findViewById(R.id.flowlayout_display);
@@ -72,6 +77,14 @@ public class J71ServiceSettingsTest {
         tags.findViewById(R.id.tv_del).performClick();
         TestSupport.idleUntil(() -> flow.getChildCount() == 3);
         assertEquals("简约\n中式\n环保\n", TestSupport.texts(flow));
+
+        controller.restart().start().resume(); // back on the service screen: the picked tags and the typed fee stay
+        service.findViewById(R.id.tv_submit1).performClick();
+        TestSupport.idleUntil(service::isFinishing);
+        assertEquals(1, backend.requests().stream().filter(r -> r.path().endsWith("/stylist/7")).count());
+        assertEquals("3", ((TextView) service.findViewById(R.id.tv_num)).getText().toString());
+        String sent = backend.last("/" + D + "editWnStylistLabel").json();
+        assertTrue(sent, sent.contains("\"label\":\"简约,中式,环保\"") && sent.contains("\"designMoney\":\"80\""));
     }
 
     @Test
@@ -101,14 +114,19 @@ public class J71ServiceSettingsTest {
 
         tags.findViewById(R.id.tv_save).performClick();
         TestSupport.idleUntil(tags::isFinishing);
+        assertEquals("3", ((TextView) service.findViewById(R.id.tv_num)).getText().toString());
         String sent = backend.last("/wnapp/stylist/updateStylistInfo").json();
         assertTrue(sent, sent.contains("\"label\":\"现代,简约,欧式\"") && sent.contains("\"id\":\"7\""));
     }
 
     /** The service screen as the Me grid opens it, once the saved settings are shown. */
     private static Activity openService() {
-        Activity service = Robolectric.buildActivity(ArchitectServiceActivity.class).setup().get();
-        TestSupport.idleUntil(() -> "修改".contentEquals(((TextView) service.findViewById(R.id.tv_submit1)).getText()));
-        return service;
+        return openServiceScreen().get();
+    }
+
+    private static ActivityController<ArchitectServiceActivity> openServiceScreen() {
+        ActivityController<ArchitectServiceActivity> controller = Robolectric.buildActivity(ArchitectServiceActivity.class).setup();
+        TestSupport.idleUntil(() -> "修改".contentEquals(((TextView) controller.get().findViewById(R.id.tv_submit1)).getText()));
+        return controller;
     }
 }

@@ -454,9 +454,10 @@ public class AfterRefundActivity extends BaseActivity<ActivityAfterRefundBinding
      * 再次申请售后（服务商品都是这个）
      */
     private void againAftermarket() {
-        Intent intent = new Intent(this, AfterSaleActivity.class);//创建一个意图对象
+        Intent intent = new Intent(this, identity == null ? AfterSaleActivity.class : AfterSales1Activity.class);//创建一个意图对象
         intent.putExtra("index", String.valueOf(-1)); //携带数据过去，nextActivy的getIntent就能获取index的值
-        intent.putExtra("content", JsonUtil.toJson(myData));
+        intent.putExtra("content", identity == null ? JsonUtil.toJson(myData) : model);
+        intent.putExtra("type", "0");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ActivityUtils.startActivity(intent);
         finish();

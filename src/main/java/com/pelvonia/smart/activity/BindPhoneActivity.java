@@ -119,9 +119,15 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> im
             XToastUtils.toast("请输入手机号");
             return;
         }
+        String verifyCode = binding.etVerifyCode.getText().toString();
+        if (StringUtils.isEmpty(verifyCode)) {
+            XToastUtils.toast("请输入验证码");
+            return;
+        }
         Map<String, Object> data = new HashMap<>();
         data.put("userId", SharedPrefsUtil.getValue(BindPhoneActivity.this, "userUserId", ""));
         data.put("phonenumber", phoneNumber);
+        data.put("code", verifyCode);
         XHttp.post("/wnapp/applogin/appUpdateUser")
                 .params(data)
                 .keepJson(true)

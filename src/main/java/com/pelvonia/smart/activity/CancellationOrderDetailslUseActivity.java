@@ -74,6 +74,7 @@ public class CancellationOrderDetailslUseActivity extends BaseActivity<ActivityS
         binding.tvCcqrcode.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         binding.tvCcqrcode.getPaint().setAntiAlias(true);
         binding.tvCcqrcode.setText("核销码：" + mData.qrCode);
+        getMerchanData(mData.shopsId);
     }
 
     private void getMerchanData(String id) {

@@ -808,7 +808,13 @@ public class HouseWorkerActivity extends BaseActivity<ActivityHouseWorkerBinding
 
                 } catch (IOException e) {
                     e.printStackTrace();
-                    binding.refreshLayout.post(() -> binding.refreshLayout.finishRefresh());
+                    binding.refreshLayout.post(() -> {
+                        binding.refreshLayout.finishRefresh();
+                        if (getMessageLoader().isLoading()) {
+                            getMessageLoader().dismiss();
+                            getMessageLoader().recycle();
+                        }
+                    });
                 }
             }
         };
@@ -1079,7 +1085,7 @@ public class HouseWorkerActivity extends BaseActivity<ActivityHouseWorkerBinding
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSeeTypeModelEvent(SeeTypeModel model) {
 
-        if (this.typeTag == model.type) {
+        if (TextUtils.equals(this.typeTag, model.type)) {
 
             list = new ArrayList<>();
             List<SeeTypeModel.ListBean> list1 = model.list;

@@ -171,6 +171,9 @@ public class MainKananSendActivity extends BaseActivity<ActivityMainKankanSendBi
                 String finalFilePath = filePath;
                 runOnUiThread(() -> {
                     getMessageLoader().dismiss();
+                    if (isDestroyed()) {
+                        return;
+                    }
                     if (StringUtils.isEmpty(finalFilePath)) {
                         XToastUtils.toast("上传失败");
                         return;

@@ -101,9 +101,35 @@ public class ServeOrderDetailslActivity extends BaseActivity<ActivityServeOrderD
             mAddress.phone = data.getStringExtra("phone");
             mAddress.province = data.getStringExtra("province");
             mAddress.detail = data.getStringExtra("address");
-            updateAddressUI(mAddress);
-            XToastUtils.toast("修改地址成功");
+            updateAddress(mAddress);
         }
+    }
+
+    /**
+     * 修改订单的联系人与地址
+     */
+    private void updateAddress(AddressModel mAddress) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("id", mData.orderDecoration.id);
+        map.put("name", mAddress.name);
+        map.put("phone", mAddress.phone);
+        map.put("site", mAddress.province + mAddress.detail);
+        XHttp.post("/wnapp/decoration/order/updateOrder")
+                .upJson(JsonUtil.toJson(map))
+                .keepJson(true)
+                .execute(new SimpleCallBack<Object>() {
+                    @Override
+                    public void onSuccess(Object response) {
+                        updateAddressUI(mAddress);
+                        content = JsonUtil.toJson(mData); // 刷新时仍显示新地址
+                        XToastUtils.toast("修改地址成功");
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        XToastUtils.toast(!TextUtils.isEmpty(e.getMessage()) ? "" + e.getMessage() : "修改地址失败");
+                    }
+                });
     }
 
 

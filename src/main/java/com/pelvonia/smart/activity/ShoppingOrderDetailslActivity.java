@@ -42,9 +42,12 @@ import com.xuexiang.xutil.common.ClickUtils;
 import com.xuexiang.xutil.common.StringUtils;
 import com.xuexiang.xutil.net.JsonUtil;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 //购物订单详情
@@ -446,9 +449,37 @@ public class ShoppingOrderDetailslActivity extends BaseActivity<ActivityShopping
             address.phone = data.getStringExtra("phone");
             address.province = data.getStringExtra("province");
             address.detail = data.getStringExtra("address");
-            updateAddressUI(address);
-            XToastUtils.toast("修改地址成功");
+            updateAddress(address);
         }
+    }
+
+    /**
+     * 修改订单的收货人与收货地址
+     */
+    private void updateAddress(AddressModel address) {
+        List<Map<String, Object>> orders = new ArrayList<>();
+        Map<String, Object> order = new HashMap<>();
+        order.put("id", mData.id);
+        order.put("userName", address.name);
+        order.put("userPhone", address.phone);
+        order.put("site", address.province + address.detail);
+        order.put("province", address.province);
+        orders.add(order);
+        XHttp.post("/wnapp/api/order-info/updateOrderByList")
+                .upJson(JsonUtil.toJson(orders))
+                .keepJson(true)
+                .execute(new SimpleCallBack<Object>() {
+                    @Override
+                    public void onSuccess(Object response) {
+                        updateAddressUI(address);
+                        XToastUtils.toast("修改地址成功");
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        XToastUtils.toast(!TextUtils.isEmpty(e.getMessage()) ? "" + e.getMessage() : "修改地址失败");
+                    }
+                });
     }
 
     private void updateAddressUI(AddressModel address) {
@@ -468,7 +499,13 @@ public class ShoppingOrderDetailslActivity extends BaseActivity<ActivityShopping
      */
     private void startTime() {
         binding.tvTime.setVisibility(View.VISIBLE);
-        new CountDownTimer(30 * 60 * 1000, 1000) {//一次是一秒
+        long remain = 30 * 60 * 1000;//下单后 30 分钟内可支付
+        try {
+            remain += new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(mData.createTime).getTime() - System.currentTimeMillis();
+        } catch (ParseException | NullPointerException e) {
+            // 下单时间未知时按完整的支付时间计
+        }
+        new CountDownTimer(remain, 1000) {//一次是一秒
 
             public void onTick(long millisUntilFinished) {
                 String data = formatDateTime(millisUntilFinished);

@@ -1,5 +1,6 @@
 package com.pelvonia.smart.utils;
 
+import android.app.Activity;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
@@ -22,6 +23,9 @@ public class TimeUtils {
      * @param createTime 下单时间 yyyy-MM-dd HH:mm:ss
      */
     public static void startTime(TextView textView, String createTime) {
+        if (textView.getTag() instanceof CountDownTimer) {
+            ((CountDownTimer) textView.getTag()).cancel(); // 同一控件上次的倒计时
+        }
         long remain = PAY_TIME;
         try {
             Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(createTime);
@@ -33,9 +37,13 @@ public class TimeUtils {
             textView.setText("支付剩余时间:00:00:00");
             return;
         }
-        new CountDownTimer(remain, 1000) {
+        textView.setTag(new CountDownTimer(remain, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
+                if (textView.getContext() instanceof Activity && ((Activity) textView.getContext()).isDestroyed()) {
+                    cancel(); // 页面已关闭
+                    return;
+                }
                 textView.setText("支付剩余时间:" + formatDateTime(millisUntilFinished));
             }
 
@@ -43,7 +51,7 @@ public class TimeUtils {
             public void onFinish() {
                 textView.setText("支付剩余时间:00:00:00");
             }
-        }.start();
+        }.start());
     }
 
     private static String formatDateTime(long time) {

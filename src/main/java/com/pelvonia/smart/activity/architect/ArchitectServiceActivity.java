@@ -65,6 +65,8 @@ public class ArchitectServiceActivity extends BaseActivity<ActivityArchitectServ
         super.onCreate(savedInstanceState);
         XRouter.getInstance().inject(this);
         EventBus.getDefault().register(this);
+        initViews();
+        initListeners();
     }
 
     @Override
@@ -276,8 +278,6 @@ public class ArchitectServiceActivity extends BaseActivity<ActivityArchitectServ
     @Override
     protected void onResume() {
         super.onResume();
-        initViews();
-        initListeners();
     }
 
 

@@ -37,6 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -295,6 +296,7 @@ public class ArchitectSurePriceActivity extends BaseActivity<ActivityArchitectSu
         params.put("cost", cost);
         params.put("paymentContent", remark);
         params.put("period", period);
+        params.put("paymentPic", mSelectList1.values().stream().map(String::valueOf).collect(Collectors.joining(",")));
         XHttp.put("/nest/snail/decoration/designer/editOrderDecorationCost")
                 .baseUrl(MyConstant.NET_WORK_BASE1)
                 .params(params)

@@ -298,6 +298,10 @@ public class ArchitectTechTagActivity extends BaseActivity<ActivityArchitectTech
                     @Override
                     public void onSuccess(Object model) throws Throwable {
                         getMessageLoader().dismiss();
+                        EventBustMsg bustMsg = new EventBustMsg();
+                        bustMsg.code = 302;
+                        bustMsg.content = updataStylistInfo.label;
+                        EventBus.getDefault().post(bustMsg);
                         finish();
                     }
 

@@ -34,6 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -58,6 +59,7 @@ public class WorkerSurePriceActivity extends BaseActivity<ActivityWorkerSurePric
 
     //选择图片
     private List<LocalMedia> mSelectList = new ArrayList<>();
+    private Map<LocalMedia, String> mSelectList1 = new HashMap<>();
     private ImageSelectGridAdapter mAdapter;
 
     public static final int CHOOSE_REQUEST1 = 188;
@@ -118,6 +120,7 @@ public class WorkerSurePriceActivity extends BaseActivity<ActivityWorkerSurePric
         binding.recyclerView.setAdapter(mAdapter);
         mAdapter.setSelectList(mSelectList);
         mAdapter.setSelectMax(4);
+        mAdapter.setOnItemClickListener1((position, v) -> mSelectList1.remove(v));
     }
 
     @Override
@@ -210,6 +213,7 @@ public class WorkerSurePriceActivity extends BaseActivity<ActivityWorkerSurePric
                         XToastUtils.toast("上传失败");
                     } else {
                         mSelectList.add(result.get(0));
+                        mSelectList1.put(result.get(0), finalFilePath);
                         mAdapter.notifyDataSetChanged();
                         XToastUtils.toast("上传成功");
                     }
@@ -242,6 +246,7 @@ public class WorkerSurePriceActivity extends BaseActivity<ActivityWorkerSurePric
         params.put("cost", cost);
         params.put("paymentContent", remark);
         params.put("period", period);
+        params.put("paymentPic", mSelectList1.values().stream().map(String::valueOf).collect(Collectors.joining(",")));
         XHttp.put("/nest/snail/decoration/worker/editOrderDecorationCost")
                 .baseUrl(MyConstant.NET_WORK_BASE1)
                 .params(params)

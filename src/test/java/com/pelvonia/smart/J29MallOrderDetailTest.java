@@ -84,11 +84,7 @@ public class J29MallOrderDetailTest {
         TestSupport.withText(detail, "419.00");
         assertEquals("支付剩余时间:00:00:00", ((TextView) detail.findViewById(R.id.tv_time)).getText().toString()); // its 30 minutes are long over
         TestSupport.answer("wnapp/api/order-info/updateOrderByList", "{}");
-        detail.findViewById(R.id.tv_address_m).performClick();
-        Intent picked = new Intent().putExtra("id", "A2").putExtra("name", "王五").putExtra("phone", "13700000000")
-                .putExtra("province", "河南省,郑州市,金水区,").putExtra("address", "花园路1号");
-        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
-        TestSupport.idleUntil(() -> "修改地址成功".equals(ShadowToast.getTextOfLatestToast()));
+        pickAddress(detail);
         String sent = backend.last("/wnapp/api/order-info/updateOrderByList").json();
         assertTrue(sent, sent.contains("\"id\":\"o4\"") && sent.contains("\"site\":\"河南省,郑州市,金水区,花园路1号\""));
         detail.findViewById(R.id.tv_cancel_order).performClick();
@@ -103,5 +99,14 @@ public class J29MallOrderDetailTest {
         Activity used = open(CancellationOrderDetailslUseActivity.class, new Intent().putExtra("id", "o4").putExtra("content", PICKUP));
         assertEquals(View.VISIBLE, TestSupport.withText(used, "核销码：QR4").getVisibility());
         TestSupport.idleUntil(() -> TestSupport.texts(used.getWindow().getDecorView()).contains("营业时间：9:00-18:00"));
+    }
+
+    /** Taps 修改地址 on the order detail, picks 王五's address in the address list, and waits for the change to be saved. */
+    static void pickAddress(Activity detail) {
+        detail.findViewById(R.id.tv_address_m).performClick();
+        Intent picked = new Intent().putExtra("id", "A2").putExtra("name", "王五").putExtra("phone", "13700000000")
+                .putExtra("province", "河南省,郑州市,金水区,").putExtra("address", "花园路1号");
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        TestSupport.idleUntil(() -> "修改地址成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

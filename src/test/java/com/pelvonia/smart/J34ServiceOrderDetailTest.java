@@ -2,7 +2,6 @@ package com.pelvonia.smart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -81,11 +80,7 @@ public class J34ServiceOrderDetailTest {
                 .putExtra("content", WORKER_ORDER.replace("支付成功\",\"state", "未支付\",\"state")).putExtra("title", "全部").putExtra("type", 0);
         Activity detail = Robolectric.buildActivity(ServeOrderDetailslActivity.class, intent).setup().get();
         TestSupport.idleUntil(() -> detail.findViewById(R.id.tv_address_m).getVisibility() == View.VISIBLE);
-        detail.findViewById(R.id.tv_address_m).performClick();
-        Intent picked = new Intent().putExtra("id", "A2").putExtra("name", "王五").putExtra("phone", "13700000000")
-                .putExtra("province", "河南省,郑州市,金水区,").putExtra("address", "花园路1号");
-        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
-        TestSupport.idleUntil(() -> "修改地址成功".equals(ShadowToast.getTextOfLatestToast()));
+        J29MallOrderDetailTest.pickAddress(detail);
         String sent = backend.last("/wnapp/decoration/order/updateOrder").json();
         assertTrue(sent, sent.contains("\"id\":\"9\"") && sent.contains("\"site\":\"河南省,郑州市,金水区,花园路1号\"")
                 && sent.contains("\"name\":\"王五\""));

@@ -26,6 +26,7 @@ import com.pelvonia.smart.model.StatusModel;
 import com.pelvonia.smart.tenim.signature.IMUtils;
 import com.pelvonia.smart.utils.ConstantDataProvider;
 import com.pelvonia.smart.utils.SharedPrefsUtil;
+import com.pelvonia.smart.utils.TimeUtils;
 import com.pelvonia.smart.utils.Utils;
 import com.pelvonia.smart.utils.XToastUtils;
 import com.xuexiang.xhttp2.XHttp;
@@ -42,12 +43,9 @@ import com.xuexiang.xutil.common.ClickUtils;
 import com.xuexiang.xutil.common.StringUtils;
 import com.xuexiang.xutil.net.JsonUtil;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 //购物订单详情
@@ -499,13 +497,7 @@ public class ShoppingOrderDetailslActivity extends BaseActivity<ActivityShopping
      */
     private void startTime() {
         binding.tvTime.setVisibility(View.VISIBLE);
-        long remain = 30 * 60 * 1000;//下单后 30 分钟内可支付
-        try {
-            remain += new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(mData.createTime).getTime() - System.currentTimeMillis();
-        } catch (ParseException | NullPointerException e) {
-            // 下单时间未知时按完整的支付时间计
-        }
-        new CountDownTimer(remain, 1000) {//一次是一秒
+        new CountDownTimer(TimeUtils.remainTime(mData.createTime), 1000) {//一次是一秒
 
             public void onTick(long millisUntilFinished) {
                 String data = formatDateTime(millisUntilFinished);

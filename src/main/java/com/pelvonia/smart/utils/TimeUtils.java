@@ -26,13 +26,7 @@ public class TimeUtils {
         if (textView.getTag() instanceof CountDownTimer) {
             ((CountDownTimer) textView.getTag()).cancel(); // 同一控件上次的倒计时
         }
-        long remain = PAY_TIME;
-        try {
-            Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(createTime);
-            remain = date.getTime() + PAY_TIME - System.currentTimeMillis();
-        } catch (ParseException | NullPointerException e) {
-            // 下单时间未知时按完整的支付时间计
-        }
+        long remain = remainTime(createTime);
         if (remain <= 0) {
             textView.setText("支付剩余时间:00:00:00");
             return;
@@ -52,6 +46,20 @@ public class TimeUtils {
                 textView.setText("支付剩余时间:00:00:00");
             }
         }.start());
+    }
+
+    /**
+     * 剩余支付时间（毫秒），下单时间未知时按完整的支付时间计
+     *
+     * @param createTime 下单时间 yyyy-MM-dd HH:mm:ss
+     */
+    public static long remainTime(String createTime) {
+        try {
+            Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(createTime);
+            return date.getTime() + PAY_TIME - System.currentTimeMillis();
+        } catch (ParseException | NullPointerException e) {
+            return PAY_TIME;
+        }
     }
 
     private static String formatDateTime(long time) {

@@ -48,9 +48,12 @@ public class J62AcceptRefuseOrderTest {
         View home = tab(main, ArchitectHomeFragment.class);
         TestSupport.idleUntil(() -> home.findViewById(R.id.tv_getorder) != null);
 
+        long loads = backend.requests().stream().filter(r -> r.path().endsWith("/listOrder")).count();
         home.findViewById(R.id.tv_getorder).performClick();
         confirm("确认要接单：NO12？");
         TestSupport.idleUntil(() -> ShadowToast.showedToast("接单成功"));
+        // the list reloads after 接单; that answer is to be out before the refusal's reload, not after it
+        TestSupport.idleUntil(() -> backend.requests().stream().filter(r -> r.path().endsWith("/listOrder")).count() > loads);
         Backend.Request put = backend.last("/" + D + "orderState/12");
         assertEquals("PUT", put.method());
         assertEquals("1", put.form().get("state"));
